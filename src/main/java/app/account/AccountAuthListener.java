@@ -1,0 +1,58 @@
+package app.account;
+
+import android.text.TextUtils;
+
+import com.lanrotro.dzyp.activity.my.AccountActivity;
+
+import org.json.JSONObject;
+
+import c.j.c.b_2;
+import c.j.c.d_2;
+
+/**
+ * Receives QQ authorization for AccountActivity, passes the token and openid on, then logs in.
+ */
+public class AccountAuthListener implements b_2 {
+    public final AccountActivity activity;
+
+    public AccountAuthListener(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Object response) {
+        if (null == response) {
+            activity.showToast("登录失败");
+            return;
+        }
+
+        JSONObject jsonResponse = (JSONObject) response;
+        if (null != jsonResponse && jsonResponse.optInt("ret") == 0) {
+            try {
+                String access_token = jsonResponse.optString("access_token");
+                String expires_in = jsonResponse.optString("expires_in");
+                String openid = jsonResponse.optString("openid");
+                // All three values must be non-empty. Otherwise nothing happens and no toast is
+                // shown.
+                if (!TextUtils.isEmpty(access_token) && !TextUtils.isEmpty(expires_in) && !TextUtils.isEmpty(openid)) {
+                    // Token and expiry are set, then the openid, and only after both does the QQ
+                    // login start.
+                    AccountActivity.getTencentApi(activity).a(access_token, expires_in);
+                    AccountActivity.getTencentApi(activity).b(openid);
+                    activity.loginWithQQ();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onError(d_2 error) {
+        activity.showToast(error.b);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

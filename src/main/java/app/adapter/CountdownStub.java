@@ -1,0 +1,8 @@
+package app.adapter;
+
+/**
+ * Declares no members; instances carry only what Object provides.
+ */
+public class CountdownStub {
+
+}

@@ -1,0 +1,34 @@
+package app.aftersale.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import model.CategoryHolder;
+import app.model.CompanyInfo;
+
+import com.lanrotro.dzyp.activity.albbafter.DeliveryActivity;
+
+import h.b.a.e_2;
+
+/**
+ * Picks a delivery company from the list and closes the screen.
+ */
+public class DeliveryItemClickListener implements AdapterView.OnItemClickListener {
+    public final DeliveryActivity activity;
+
+    public DeliveryItemClickListener(DeliveryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p1, View p2, int position, long p4) {
+        // Adapter positions run one ahead of the delivery list, so position 1 is the first
+        // company.
+        CompanyInfo item = (CompanyInfo) DeliveryActivity.getDeliveryList(activity).get(position - 1);
+        CategoryHolder event = new CategoryHolder();
+        event.setCategory(item);
+        // The event is handed off before finish() closes the screen.
+        e_2.a().b(event);
+        activity.finish();
+    }
+}

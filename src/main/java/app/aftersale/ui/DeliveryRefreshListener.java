@@ -1,0 +1,28 @@
+package app.aftersale.ui;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.lanrotro.dzyp.activity.albbafter.DeliveryActivity;
+
+/**
+ * Pull-down passes type 2 and pull-up passes type 3. DeliveryListResponseHandler clears the list
+ * for types 1 and 2 and appends for any other type.
+ */
+public class DeliveryRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+    public final DeliveryActivity activity;
+
+    public DeliveryRefreshListener(DeliveryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        activity.loadDeliveries(2);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        activity.loadDeliveries(3);
+    }
+}

@@ -1,0 +1,30 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity;
+import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity_ViewBinding;
+
+/**
+ * a() hands the view to RefundFailInfoActivity.onViewClicked; click behaviour for this page is
+ * decided there.
+ */
+public class RefundFailInfoClickHandler extends b_2 {
+
+  public final RefundFailInfoActivity activity;
+  public final RefundFailInfoActivity_ViewBinding binding;
+
+  public RefundFailInfoClickHandler(RefundFailInfoActivity_ViewBinding binding,
+      RefundFailInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity;
+import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity_ViewBinding;
+
+import binding.click.DebouncedClickListener;
+
+/**
+ * Forwards clicks to the activity's single onViewClicked, which tells views apart by v. The
+ * DebouncedClickListener base decides when doClick runs.
+ */
+public class RefundInfoClickListener
+        extends DebouncedClickListener {
+    public final RefundInfoActivity activity;
+    public final RefundInfoActivity_ViewBinding binding;
+
+    public RefundInfoClickListener(RefundInfoActivity_ViewBinding binding, RefundInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+
+}

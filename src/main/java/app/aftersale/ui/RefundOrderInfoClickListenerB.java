@@ -1,0 +1,29 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import com.lanrotro.dzyp.activity.albbafter.RefundOrderInfoActivity;
+import com.lanrotro.dzyp.activity.albbafter.RefundOrderInfoActivity_ViewBinding;
+
+import binding.click.DebouncedClickListener;
+
+/**
+ * One of several identical forwarders for this screen. Each routes to onViewClicked, which
+ * distinguishes views by v. The base class decides when doClick runs.
+ */
+public class RefundOrderInfoClickListenerB
+        extends DebouncedClickListener {
+    public final RefundOrderInfoActivity activity;
+    public final RefundOrderInfoActivity_ViewBinding binding;
+
+    public RefundOrderInfoClickListenerB(RefundOrderInfoActivity_ViewBinding binding, RefundOrderInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+
+}

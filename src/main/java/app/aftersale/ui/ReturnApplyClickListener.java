@@ -1,0 +1,27 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity;
+import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity_ViewBinding;
+
+/**
+ * Forwards clicks to ReturnApplyActivity.onViewClicked. The ButterKnife debouncing base class
+ * drops repeat clicks that arrive before it re-enables.
+ */
+public class ReturnApplyClickListener extends DebouncingOnClickListener {
+    public final ReturnApplyActivity activity;
+    public final ReturnApplyActivity_ViewBinding binding;
+
+    public ReturnApplyClickListener(ReturnApplyActivity_ViewBinding binding, ReturnApplyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

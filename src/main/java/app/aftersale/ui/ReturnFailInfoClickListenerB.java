@@ -1,0 +1,29 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import com.lanrotro.dzyp.activity.albbafter.ReturnFailInfoActivity;
+import com.lanrotro.dzyp.activity.albbafter.ReturnFailInfoActivity_ViewBinding;
+
+import binding.click.DebouncedClickListener;
+
+/**
+ * One of several identical forwarders for this screen. Each routes to onViewClicked, which tells
+ * views apart by v. The DebouncedClickListener base decides when doClick runs.
+ */
+public class ReturnFailInfoClickListenerB
+        extends DebouncedClickListener {
+    public final ReturnFailInfoActivity activity;
+    public final ReturnFailInfoActivity_ViewBinding binding;
+
+    public ReturnFailInfoClickListenerB(ReturnFailInfoActivity_ViewBinding binding, ReturnFailInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import b.a.b_2;
+import com.lanrotro.dzyp.activity.albbafter.ReturnOrderInfoActivity;
+import com.lanrotro.dzyp.activity.albbafter.ReturnOrderInfoActivity_ViewBinding;
+
+/**
+ * Forwards a click to the return-order-info activity's onViewClicked with the clicked view; the
+ * binding is not read here.
+ */
+public class ReturnOrderInfoClickListenerC extends b_2 {
+    public final ReturnOrderInfoActivity_ViewBinding viewBinding;
+    public final ReturnOrderInfoActivity activity;
+
+    public ReturnOrderInfoClickListenerC(ReturnOrderInfoActivity_ViewBinding binding, ReturnOrderInfoActivity activity) {
+        this.viewBinding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

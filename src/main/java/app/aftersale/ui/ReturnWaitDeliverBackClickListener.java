@@ -1,0 +1,27 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverInfoActivity;
+import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverInfoActivity_ViewBinding;
+
+/**
+ * Passes the clicked view unchanged to the awaiting-shipment activity's onViewClicked, where all
+ * the handling lives.
+ */
+public class ReturnWaitDeliverBackClickListener extends b_2 {
+    public final ReturnWaitDeliverInfoActivity_ViewBinding binding;
+    public final ReturnWaitDeliverInfoActivity activity;
+
+    public ReturnWaitDeliverBackClickListener(ReturnWaitDeliverInfoActivity_ViewBinding binding, ReturnWaitDeliverInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

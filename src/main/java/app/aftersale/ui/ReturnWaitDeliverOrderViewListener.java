@@ -1,0 +1,27 @@
+package app.aftersale.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverOrderInfoActivity;
+import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverOrderInfoActivity_ViewBinding;
+
+/**
+ * Forwards clicks to ReturnWaitDeliverOrderInfoActivity.onViewClicked. The debouncing base class
+ * keeps a quick double tap from calling it twice.
+ */
+public class ReturnWaitDeliverOrderViewListener extends DebouncingOnClickListener {
+    public final ReturnWaitDeliverOrderInfoActivity activity;
+    public final ReturnWaitDeliverOrderInfoActivity_ViewBinding binding;
+
+    public ReturnWaitDeliverOrderViewListener(ReturnWaitDeliverOrderInfoActivity_ViewBinding binding, ReturnWaitDeliverOrderInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

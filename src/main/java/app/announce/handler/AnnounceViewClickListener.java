@@ -1,0 +1,32 @@
+package app.announce.handler;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.announce.AnnounceActivity;
+import com.lanrotro.dzyp.activity.announce.AnnounceActivity_ViewBinding;
+
+/**
+ * 公告视图点击监听器
+ */
+public class AnnounceViewClickListener extends b_2 {
+    public final AnnounceActivity_ViewBinding viewBinding;
+    public final AnnounceActivity activity;
+
+    public AnnounceViewClickListener(
+            AnnounceActivity_ViewBinding _viewBinding, AnnounceActivity _activity) {
+        super();
+
+        viewBinding = _viewBinding;
+        activity = _activity;
+    }
+
+    /**
+     * Every bound click goes to the activity's onViewClicked with the view that was hit.
+     */
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

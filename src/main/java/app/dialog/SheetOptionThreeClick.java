@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+
+public class SheetOptionThreeClick implements View.OnClickListener{
+
+    public final OptionSheet sheet;
+
+    public SheetOptionThreeClick(OptionSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses the sheet, then reports index 3; a listener must be set.
+        OptionSheet.getSheet(sheet).dismiss();
+        OptionSheet.getListener(sheet).onTabSelected(3);
+    }
+}

@@ -1,0 +1,8 @@
+package app.fragment;
+
+/**
+ * Description: 基础的Marker
+ */
+public interface BaseMarker {
+
+}

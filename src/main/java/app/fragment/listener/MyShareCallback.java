@@ -1,0 +1,32 @@
+package app.fragment.listener;
+
+import com.lanrotro.dzyp.fragment.MyFragment;
+
+public class MyShareCallback implements c.j.c.b_2 {
+    public final MyFragment fragment;
+
+    public MyShareCallback(MyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    /**
+     * The result is always logged, but success is shown only for a non-null result. Cancel shows
+     * nothing.
+     */
+    @Override
+    public void onComplete(Object o) {
+        fragment.log("" + o);
+        if (o != null) {
+            fragment.showMessage("分享成功");
+        }
+    }
+
+    @Override
+    public void onError(c.j.c.d_2 e) {
+        fragment.showMessage(e.b);
+    }
+}

@@ -1,0 +1,45 @@
+package app.login.callback;
+
+import app.util.InputUtils;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lanrotro.dzyp.activity.login.BindActivity;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+public class BindCodeResponseHandler extends JsonHttpResponseHandler {
+    public final BindActivity activity;
+
+    public BindCodeResponseHandler(BindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.logJson(errorResponse);
+        activity.hideLoading();
+        if (errorResponse != null && errorResponse.optInt("errno") != 0) {
+            String msg = errorResponse.optString("errmsg");
+            activity.showToast(msg);
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
+        activity.logJson(response);
+        activity.hideLoading();
+        if (response.optInt("errno") == 0) {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+            InputUtils.showKeyboard(BindActivity.getActivity(activity), activity.edVerify);
+            activity.timer.start();
+        } else {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.login.callback;
+
+import android.os.CountDownTimer;
+
+import com.lanrotro.dzyp.activity.login.BindActivity;
+
+public class BindCodeTimer extends CountDownTimer {
+    public final BindActivity activity;
+
+    public BindCodeTimer(BindActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.tvVerify.setText("验证");
+        if (activity.edMobile.getText().length() == 11) {
+            activity.tvVerify.setEnabled(true);
+        } else {
+            activity.tvVerify.setEnabled(false);
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        activity.tvVerify.setText(millisUntilFinished / 1000 + "");
+        activity.tvVerify.setEnabled(false);
+    }
+}

@@ -1,0 +1,48 @@
+package app.login.callback;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lanrotro.dzyp.activity.login.BindActivity;
+
+import cz.msebera.android.httpclient.Header;
+
+import h.b.a.e_2;
+
+import model.LabelPair;
+
+import org.json.JSONObject;
+
+public class BindSubmitResponseHandler extends JsonHttpResponseHandler {
+    public final BindActivity activity;
+
+    public BindSubmitResponseHandler(BindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.logJson(errorResponse);
+        activity.hideLoading();
+        if (errorResponse != null && errorResponse.optInt("errno") != 0) {
+            String msg = errorResponse.optString("errmsg");
+            activity.showToast(msg);
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
+        activity.logJson(response);
+        activity.hideLoading();
+        if (response.optInt("errno") == 0) {
+            LabelPair labelPair = new LabelPair();
+            labelPair.setTitle(activity.edMobile.getText().toString());
+            labelPair.setSubtitle(activity.edPassword.getText().toString());
+            e_2.a().b(labelPair);
+            activity.finish();
+        } else {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.login.callback;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lanrotro.dzyp.activity.login.ForgetActivity;
+
+import cz.msebera.android.httpclient.Header;
+
+import h.b.a.e_2;
+
+import model.NamePair;
+
+import org.json.JSONObject;
+
+public class ForgetSubmitResponseHandler extends JsonHttpResponseHandler {
+    public final ForgetActivity activity;
+
+    public ForgetSubmitResponseHandler(ForgetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.logJson(errorResponse);
+        activity.hideLoading();
+        if (errorResponse != null && errorResponse.optInt("errno") != 0) {
+            String msg = errorResponse.optString("errmsg");
+            activity.showToast(msg);
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
+        activity.logJson(response);
+        activity.hideLoading();
+        if (response.optInt("errno") == 0) {
+            NamePair namePair = new NamePair();
+            namePair.setFirstName(activity.edMobile.getText().toString());
+            namePair.setLastName(activity.edPassword.getText().toString());
+            e_2.a().b(namePair);
+            activity.finish();
+        } else {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+        }
+    }
+}

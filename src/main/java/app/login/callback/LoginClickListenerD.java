@@ -1,0 +1,28 @@
+package app.login.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanrotro.dzyp.activity.login.LoginActivity;
+import com.lanrotro.dzyp.activity.login.LoginActivity_ViewBinding;
+
+/**
+ * Debounced click listener made with the view binding. It forwards each accepted click, with its
+ * view, to LoginActivity.onViewClicked.
+ */
+public class LoginClickListenerD extends DebouncingOnClickListener {
+
+    public final LoginActivity_ViewBinding binding;
+    public final LoginActivity activity;
+
+    public LoginClickListenerD(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,59 @@
+package app.login.callback;
+
+import model.NamePair;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lanrotro.dzyp.activity.login.RegisterActivity;
+
+import cz.msebera.android.httpclient.Header;
+
+import h.b.a.e_2;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the final registration submit.
+ */
+public class RegisterSubmitHandler extends JsonHttpResponseHandler {
+
+    public final RegisterActivity activity;
+
+    public RegisterSubmitHandler(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.logJson(errorResponse);
+        activity.dismissLoading();
+
+        // A failure body whose errno is 0, or missing, shows no toast.
+        int errno = errorResponse.optInt("errno");
+        if (errno != 0) {
+            String errmsg = errorResponse.optString("errmsg");
+            activity.showToast(errmsg);
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
+        activity.logJson(response);
+        activity.dismissLoading();
+
+        int errno = response.optInt("errno");
+        if (errno == 0) {
+            // When errno is 0, the mobile goes in as first name and the password as last name. The
+            // pair goes to e_2.a().b before finish closes the activity whose fields are read here.
+            NamePair namePair = new NamePair();
+            namePair.setFirstName(activity.edMobile.getText().toString());
+            namePair.setLastName(activity.edPassword.getText().toString());
+            e_2.a().b(namePair);
+            activity.finish();
+        } else {
+            String msg = response.optString("msg");
+            activity.showToast(msg);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.login.callback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lanrotro.dzyp.activity.login.ResetActivity;
+import com.lanrotro.dzyp.activity.login.ResetActivity_ViewBinding;
+
+/**
+ * Debounced click listener made with the view binding. Each accepted click passes the clicked view
+ * to ResetActivity.onViewClicked.
+ */
+public class ResetClickListenerV extends DebouncingOnClickListener {
+
+    public final ResetActivity_ViewBinding binding;
+    public final ResetActivity activity;
+
+    public ResetClickListenerV(ResetActivity_ViewBinding binding, ResetActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

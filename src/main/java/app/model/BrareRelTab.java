@@ -1,0 +1,29 @@
+package app.model;
+
+/**
+ * Mutable pair of labels; both stay null until set.
+ */
+public class BrareRelTab {
+
+    public String first;
+    public String second;
+
+    public String getFirst() {
+        return first;
+    }
+
+
+    public String getSecond() {
+        return second;
+    }
+
+
+    public void setFirst(String first) {
+        this.first = first;
+    }
+
+
+    public void setSecond(String second) {
+        this.second = second;
+    }
+}

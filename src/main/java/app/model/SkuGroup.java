@@ -1,0 +1,27 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Groups cart items with one shipping ItemAttribute. Both are null until set.
+ */
+public class SkuGroup {
+    public List<SkuCartItem> items;
+    public ItemAttribute shippingInfo;
+
+    public void setItems(List<SkuCartItem> items) {
+        this.items = items;
+    }
+
+    public List<SkuCartItem> getItems() {
+        return items;
+    }
+
+    public ItemAttribute getShippingInfo() {
+        return shippingInfo;
+    }
+
+    public void setShippingInfo(ItemAttribute shippingInfo) {
+        this.shippingInfo = shippingInfo;
+    }
+}

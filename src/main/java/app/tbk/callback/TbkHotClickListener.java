@@ -1,0 +1,28 @@
+package app.tbk.callback;
+
+import android.view.View;
+
+import b.a.DebouncedClickListener;
+
+import com.lanrotro.dzyp.activity.tbk.TbkHotActivity;
+import com.lanrotro.dzyp.activity.tbk.TbkHotActivity_ViewBinding;
+
+/**
+ * Debounced click forwarder: the activity's onViewClicked decides what to do from the clicked
+ * view's identity.
+ */
+public class TbkHotClickListener extends DebouncedClickListener {
+
+    public final TbkHotActivity_ViewBinding binding;
+    public final TbkHotActivity activity;
+
+    public TbkHotClickListener(TbkHotActivity_ViewBinding binding, TbkHotActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

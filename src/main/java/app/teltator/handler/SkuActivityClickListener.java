@@ -1,0 +1,28 @@
+package app.teltator.handler;
+
+import android.view.View;
+
+import binder.click.DebouncedClickListener;
+
+import com.lanrotro.dzyp.activity.albb.SkuActivity;
+import com.lanrotro.dzyp.activity.albb.SkuActivity_ViewBinding;
+
+/**
+ * Sends every click on the views it is set on to SkuActivity.onViewClicked(v). The binding is only
+ * stored.
+ */
+public class SkuActivityClickListener extends DebouncedClickListener {
+    public final SkuActivity_ViewBinding binding;
+
+    public final SkuActivity activity;
+
+    public SkuActivityClickListener(SkuActivity_ViewBinding binding, SkuActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

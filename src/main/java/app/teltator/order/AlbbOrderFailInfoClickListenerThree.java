@@ -1,0 +1,28 @@
+package app.teltator.order;
+
+import android.view.View;
+
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailInfoActivity;
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailInfoActivity_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Hands each click to the activity's onViewClicked unchanged. The binding field is kept but never
+ * read in this class.
+ */
+public class AlbbOrderFailInfoClickListenerThree extends b_2 {
+
+    public final AlbbOrderFailInfoActivity_ViewBinding binding;
+    public final AlbbOrderFailInfoActivity activity;
+
+    public AlbbOrderFailInfoClickListenerThree(AlbbOrderFailInfoActivity_ViewBinding binding, AlbbOrderFailInfoActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,28 @@
+package app.teltator.order;
+
+import android.view.View;
+
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayActivity;
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayActivity_ViewBinding;
+
+import b.a.b_2;
+
+/**
+ * Forwards every click to the activity's onViewClicked. The binding reference is stored but never
+ * read here.
+ */
+public class AlbbOrderUnderwayClickListener extends b_2 {
+
+    public final AlbbOrderUnderwayActivity_ViewBinding binding;
+    public final AlbbOrderUnderwayActivity activity;
+
+    public AlbbOrderUnderwayClickListener(AlbbOrderUnderwayActivity_ViewBinding binding, AlbbOrderUnderwayActivity activity){
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

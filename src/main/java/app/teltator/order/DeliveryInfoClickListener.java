@@ -1,0 +1,27 @@
+package app.teltator.order;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderDeliveryInfoActivity;
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderDeliveryInfoActivity_ViewBinding;
+
+/**
+ * Click listener for the delivery order detail screen.
+ */
+public class DeliveryInfoClickListener extends b_2 {
+    public final AlbbOrderDeliveryInfoActivity_ViewBinding binding;
+    public final AlbbOrderDeliveryInfoActivity activity;
+
+    public DeliveryInfoClickListener(AlbbOrderDeliveryInfoActivity_ViewBinding albbOrderDeliveryInfoActivity_ViewBinding, AlbbOrderDeliveryInfoActivity albbOrderDeliveryInfoActivity) {
+        binding = albbOrderDeliveryInfoActivity_ViewBinding;
+        activity = albbOrderDeliveryInfoActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        // Passes the clicked view itself, so onViewClicked can tell which control fired.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.teltator.order;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailActivity;
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailActivity_ViewBinding;
+
+/**
+ * Click listener for the failed order list screen.
+ */
+public class FailOrderClickListener extends b_2 {
+    public final AlbbOrderFailActivity_ViewBinding binding;
+    public final AlbbOrderFailActivity activity;
+
+    public FailOrderClickListener(AlbbOrderFailActivity_ViewBinding albbOrderFailActivity_ViewBinding, AlbbOrderFailActivity albbOrderFailActivity) {
+        binding = albbOrderFailActivity_ViewBinding;
+        activity = albbOrderFailActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        // Hands the clicked view to onViewClicked, so the activity can tell which control fired.
+        activity.onViewClicked(view);
+    }
+}

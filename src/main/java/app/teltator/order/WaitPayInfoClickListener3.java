@@ -1,0 +1,27 @@
+package app.teltator.order;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity;
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity_ViewBinding;
+
+/**
+ * Click listener for the pending-payment order detail screen.
+ */
+public class WaitPayInfoClickListener3 extends b_2 {
+    public final AlbbOrderWaitPayInfoActivity_ViewBinding binding;
+    public final AlbbOrderWaitPayInfoActivity activity;
+
+    public WaitPayInfoClickListener3(AlbbOrderWaitPayInfoActivity_ViewBinding albbOrderWaitPayInfoActivity_ViewBinding, AlbbOrderWaitPayInfoActivity albbOrderWaitPayInfoActivity) {
+        binding = albbOrderWaitPayInfoActivity_ViewBinding;
+        activity = albbOrderWaitPayInfoActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        // The view is passed through, so onViewClicked can tell which bound control fired.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.teltator.order;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity;
+import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity_ViewBinding;
+
+/**
+ * Click listener for the pending-payment order detail screen.
+ */
+public class WaitPayInfoClickListener4 extends b_2 {
+    public final AlbbOrderWaitPayInfoActivity_ViewBinding binding;
+    public final AlbbOrderWaitPayInfoActivity activity;
+
+    public WaitPayInfoClickListener4(AlbbOrderWaitPayInfoActivity_ViewBinding albbOrderWaitPayInfoActivity_ViewBinding, AlbbOrderWaitPayInfoActivity albbOrderWaitPayInfoActivity) {
+        binding = albbOrderWaitPayInfoActivity_ViewBinding;
+        activity = albbOrderWaitPayInfoActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        // Delegates to onViewClicked with the view, which lets the activity tell the controls
+        // apart.
+        activity.onViewClicked(view);
+    }
+}

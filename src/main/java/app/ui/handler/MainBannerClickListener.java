@@ -1,0 +1,40 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.lanrotro.dzyp.activity.main.MainActivity;
+import com.lanrotro.dzyp.activity.main.MainActivity_ViewBinding;
+
+/**
+ * Sends every click on to MainActivity.onViewClicked unchanged. The stored binding is not used by
+ * this listener.
+ */
+public class MainBannerClickListener extends b_2 {
+    /**
+     * View 布局绑定类
+     */
+    public final MainActivity_ViewBinding binding;
+
+    /**
+     * 主 Activity
+     */
+    public final MainActivity activity;
+
+    /**
+     * 构造函数
+     *
+     * @param binding  View 布局绑定类
+     * @param activity 主 Activity
+     */
+    public MainBannerClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet.callback;
+
+import android.view.View;
+
+import com.lanrotro.dzyp.activity.wallet.WithdrawActivity;
+import com.lanrotro.dzyp.activity.wallet.WithdrawActivity_ViewBinding;
+
+/**
+ * 绑定点击监听器
+ */
+public class WithdrawBindingClickListenerB extends b.a.b_2 {
+
+    public final WithdrawActivity_ViewBinding binding;
+    public final WithdrawActivity activity;
+
+    public WithdrawBindingClickListenerB(WithdrawActivity_ViewBinding binding, WithdrawActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The click is passed with its view to the activity's shared click method, as in the other
+     * binding listeners.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.wallet.callback;
+
+import android.view.View;
+
+import com.lanrotro.dzyp.activity.wallet.WithdrawActivity;
+import com.lanrotro.dzyp.activity.wallet.WithdrawActivity_ViewBinding;
+
+/**
+ * 绑定点击监听器
+ */
+public class WithdrawBindingClickListenerC extends b.a.b_2 {
+
+    public final WithdrawActivity_ViewBinding binding;
+    public final WithdrawActivity activity;
+
+    public WithdrawBindingClickListenerC(WithdrawActivity_ViewBinding binding, WithdrawActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The click is passed with its view to the same activity method as the A and B listeners.
+     */
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.lanrotro.dzyp.activity.address;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.adapter.NamedItemAdapter;
+import app.address.listener.ProvinceItemClickListener;
+import app.address.listener.ProvinceRefreshListener;
+import app.address.listener.ProvinceResponseHandler;
+import app.client.main.http.ParamsBuilder;
+import app.model.AreaItem;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.loopj.android.http.AsyncHttpClient;
+import com.lanrotro.dzyp.R;
+import com.lanrotro.dzyp.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists locations requested with type "1" and no parent_id, so it needs no "locationInfo" extra.
+ */
+public class ProvinceActivity extends BaseActivity {
+    public PullToRefreshListView lvLocation;
+    public LinearLayout layoutWarn;
+
+    public List<AreaItem> locationList;
+    public NamedItemAdapter adapter;
+    public String type;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static List getLocationList(ProvinceActivity owner) {
+        return owner.locationList;
+    }
+
+    public static Activity getActivity(ProvinceActivity owner) {
+        return owner.activity;
+    }
+
+    public static String getType(ProvinceActivity owner) {
+        return owner.type;
+    }
+
+    public static void callUpdateAdapter(ProvinceActivity owner) {
+        owner.updateAdapter();
+    }
+
+    public static Activity getContext(ProvinceActivity owner) {
+        return owner.activity;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_province;
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.button_back:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * A type of 1 shows the loading indicator, and other values load silently. The full list is
+     * requested each time.
+     */
+    public void loadLocations(int type) {
+        if (type == 1)
+            showLoading();
+
+        ParamsBuilder requestParams = new ParamsBuilder();
+        requestParams.add("1", "type", 10000);
+
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
+        client.setTimeout(60000);
+        if (SessionManager.getInstance().getToken() != null && SessionManager.getInstance().getToken().length() > 0)
+            client.addHeader("Authorization", SessionManager.getInstance().getToken());
+        client.get("https://api.mall.example/v3/common/location", requestParams.build(), new ProvinceResponseHandler(this, type));
+    }
+
+    @Override
+    public void loadData() {
+        // This String field holds the intent extra and is separate from the int argument of
+        // loadLocations.
+        type = getIntent().getStringExtra("type");
+
+        lvLocation.setOnItemClickListener(new ProvinceItemClickListener(this));
+
+        locationList = new ArrayList<>();
+        updateAdapter();
+
+        // Loads after the list and adapter are set up.
+        loadLocations(1);
+    }
+
+    /**
+     * The first call creates and attaches the adapter, and later calls only notify it. The refresh
+     * listener is replaced on every call.
+     */
+    public final void updateAdapter() {
+        if (adapter == null) {
+            adapter = new NamedItemAdapter(activity, locationList);
+            lvLocation.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+
+        lvLocation.setOnRefreshListener(new ProvinceRefreshListener(this));
+    }
+}

@@ -1,0 +1,105 @@
+package com.lanrotro.dzyp.activity.albborder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import bind.util.ButterKnifeUtils;
+
+import butterknife.Unbinder;
+
+import app.teltator.order.AlbbOrderUnderwayInfoClickListener;
+import app.teltator.order.AlbbOrderUnderwayInfoClickListenerTwo;
+import app.teltator.order.AlbbOrderUnderwayInfoClickListenerThree;
+
+import com.lanrotro.dzyp.R;
+
+/**
+ * Binds the thirteen fields and three buttons of AlbbOrderUnderwayInfoActivity. unbind() reverses
+ * every assignment made here.
+ */
+public class AlbbOrderUnderwayInfoActivity_ViewBinding implements Unbinder {
+  public AlbbOrderUnderwayInfoActivity target;
+
+  /**
+   * Each view field keeps one clicked button so unbind() can take its listener off again.
+   */
+  public View view2131231024;
+
+  public View view2131231392;
+
+  public View view2131231073;
+
+  @UiThread
+  public AlbbOrderUnderwayInfoActivity_ViewBinding(final AlbbOrderUnderwayInfoActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws if the id is missing from the layout or the view is of another type, so
+    // the layout must contain all of these views.
+    target.tvStats = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_stats, "field 'tvStats'", TextView.class);
+    target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMobile = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.tvAddress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.ivThumb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
+    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAmount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvActualPay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_actual_pay, "field 'tvActualPay'", TextView.class);
+    target.tvFee = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.tvSn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
+    target.tvCreateAt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_create_at, "field 'tvCreateAt'", TextView.class);
+    target.tvNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    // The button is stored before its listener is set, so unbind() can reach it later.
+    view2131231024 = view;
+    // The listener is given both this binding and the target, so the button keeps both reachable
+    // until unbind().
+    view.setOnClickListener(new AlbbOrderUnderwayInfoClickListener(this,target));
+    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
+    view2131231392 = view;
+    view.setOnClickListener(new AlbbOrderUnderwayInfoClickListenerTwo(this,target));
+    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_product, "method 'onViewClicked'");
+    view2131231073 = view;
+    view.setOnClickListener(new AlbbOrderUnderwayInfoClickListenerThree(this,target));
+  }
+
+  /**
+   * This can be called only once. A second call throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AlbbOrderUnderwayInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The field is cleared before the views, so a repeated call fails the null check above.
+    this.target = null;
+
+    target.tvStats = null;
+    target.tvName = null;
+    target.tvMobile = null;
+    target.tvAddress = null;
+    target.ivThumb = null;
+    target.tvTitle = null;
+    target.tvAmount = null;
+    target.tvPrice = null;
+    target.tvActualPay = null;
+    target.tvFee = null;
+    target.tvSn = null;
+    target.tvCreateAt = null;
+    target.tvNum = null;
+
+    // Removing the listeners means the views no longer hold listeners that reference this binding
+    // and the target.
+    view2131231024.setOnClickListener(null);
+    view2131231024 = null;
+    view2131231392.setOnClickListener(null);
+    view2131231392 = null;
+    view2131231073.setOnClickListener(null);
+    view2131231073 = null;
+  }
+}
