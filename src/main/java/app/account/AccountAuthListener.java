@@ -6,13 +6,13 @@ import com.lanrotro.dzyp.activity.my.AccountActivity;
 
 import org.json.JSONObject;
 
-import c.j.c.b_2;
-import c.j.c.d_2;
+import sdk.share.ShareListener;
+import sdk.share.ShareError;
 
 /**
  * Receives QQ authorization for AccountActivity, passes the token and openid on, then logs in.
  */
-public class AccountAuthListener implements b_2 {
+public class AccountAuthListener implements ShareListener {
     public final AccountActivity activity;
 
     public AccountAuthListener(AccountActivity activity) {
@@ -37,8 +37,8 @@ public class AccountAuthListener implements b_2 {
                 if (!TextUtils.isEmpty(access_token) && !TextUtils.isEmpty(expires_in) && !TextUtils.isEmpty(openid)) {
                     // Token and expiry are set, then the openid, and only after both does the QQ
                     // login start.
-                    AccountActivity.getTencentApi(activity).a(access_token, expires_in);
-                    AccountActivity.getTencentApi(activity).b(openid);
+                    AccountActivity.getTencentApi(activity).setAccessToken(access_token, expires_in);
+                    AccountActivity.getTencentApi(activity).setOpenId(openid);
                     activity.loginWithQQ();
                 }
             } catch (Exception e) {
@@ -48,8 +48,8 @@ public class AccountAuthListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        activity.showToast(error.b);
+    public void onError(ShareError error) {
+        activity.showToast(error.errorMessage);
     }
 
     @Override

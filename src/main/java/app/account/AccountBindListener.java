@@ -5,13 +5,13 @@ import com.lanrotro.dzyp.activity.my.AccountActivity;
 import org.json.JSONObject;
 
 import app.model.QqUser;
-import c.j.c.b_2;
-import c.j.c.d_2;
+import sdk.share.ShareListener;
+import sdk.share.ShareError;
 
 /**
  * Receives the QQ reply carrying a unionid and binds it to the QqUser given at construction.
  */
-public class AccountBindListener implements b_2 {
+public class AccountBindListener implements ShareListener {
     public final AccountActivity activity;
     public final QqUser userInfo;
 
@@ -37,8 +37,8 @@ public class AccountBindListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        activity.showToast(error.b);
+    public void onError(ShareError error) {
+        activity.showToast(error.errorMessage);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.my.AccountActivity;
 import com.lanrotro.dzyp.activity.my.AccountActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view unchanged to AccountActivity.onViewClicked, so all handling for it lives
  * there.
  */
-public class AccountViewClickListener1 extends b_2 {
+public class AccountViewClickListener1 extends DebouncingOnClickListener {
     public final AccountActivity_ViewBinding binding;
     public final AccountActivity activity;
 
@@ -21,7 +21,7 @@ public class AccountViewClickListener1 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

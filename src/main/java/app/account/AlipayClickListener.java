@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import b.a.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.my.AlipayActivity;
 import com.lanrotro.dzyp.activity.my.AlipayActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.my.AlipayActivity_ViewBinding;
  * Debounced click forwarder: the activity's onViewClicked decides what to do from the clicked
  * view's identity.
  */
-public class AlipayClickListener extends DebouncedClickListener {
+public class AlipayClickListener extends DebouncingOnClickListener {
 
     public final AlipayActivity_ViewBinding binding;
     public final AlipayActivity activity;

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.util.Tools;
+import app.picture.AppUtils;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lanrotro.dzyp.activity.my.AlipayEditActivity;
@@ -28,7 +28,7 @@ public class AlipayVerifyCodeResponseHandler extends JsonHttpResponseHandler {
         if (response.optInt("errno") == 0) {
             String msg = response.optString("msg");
             activity.showToast(msg);
-            Tools.showKeyboard(AlipayEditActivity.getBaseActivity(activity), activity.edVerify);
+            AppUtils.showSoftInput(AlipayEditActivity.getBaseActivity(activity), activity.edVerify);
             activity.countDownTimer.start();
         } else {
             String msg = response.optString("msg");

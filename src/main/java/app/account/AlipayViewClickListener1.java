@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.my.AlipayActivity;
 import com.lanrotro.dzyp.activity.my.AlipayActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view unchanged to AlipayActivity.onViewClicked, so all handling for it lives
  * there.
  */
-public class AlipayViewClickListener1 extends b_2 {
+public class AlipayViewClickListener1 extends DebouncingOnClickListener {
     public final AlipayActivity_ViewBinding binding;
     public final AlipayActivity activity;
 
@@ -21,7 +21,7 @@ public class AlipayViewClickListener1 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

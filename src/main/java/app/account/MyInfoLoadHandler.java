@@ -36,14 +36,14 @@ public class MyInfoLoadHandler extends JsonHttpResponseHandler {
                     if (jsonData instanceof JSONObject) {
                         // Both fields are stored first and the views read them back from the user.
                         // A missing key stores an empty string, since optString defaults to "".
-                        MyInfoActivity.getAppForAvatar(activity).getUser().setAvatar(jsonData.optString("avatar"));
-                        MyInfoActivity.getAppForNickname(activity).getUser().setNickname(jsonData.optString("nickname"));
-                        GlideUtils.loadImageCenterCrop(MyInfoActivity.getImageContext(activity), MyInfoActivity.getAppRef(activity).getUser().getAvatar(), activity.ivAvatar);
+                        MyInfoActivity.getAppForAvatar(activity).getUserInfo().setAvatar(jsonData.optString("avatar"));
+                        MyInfoActivity.getAppForNickname(activity).getUserInfo().setNickname(jsonData.optString("nickname"));
+                        GlideUtils.loadImageCenterCrop(MyInfoActivity.getImageContext(activity), MyInfoActivity.getAppRef(activity).getUserInfo().getAvatar(), activity.ivAvatar);
                         // An empty nickname shows a prompt to set one instead of a blank label.
-                        if (MyInfoActivity.getApp(activity).getUser().getNickname().length() == 0) {
+                        if (MyInfoActivity.getApp(activity).getUserInfo().getNickname().length() == 0) {
                             activity.tvNickname.setText("请设置个人昵称");
                         } else {
-                            activity.tvNickname.setText(MyInfoActivity.getAppContext(activity).getUser().getNickname());
+                            activity.tvNickname.setText(MyInfoActivity.getAppContext(activity).getUserInfo().getNickname());
                         }
                     }
                 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.my.MyInfoActivity;
 import com.lanrotro.dzyp.activity.my.MyInfoActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view unchanged to MyInfoActivity.onViewClicked, so all handling for it lives
  * there.
  */
-public class MyInfoViewClickListener3 extends b_2 {
+public class MyInfoViewClickListener3 extends DebouncingOnClickListener {
     public final MyInfoActivity_ViewBinding binding;
     public final MyInfoActivity activity;
 
@@ -21,7 +21,7 @@ public class MyInfoViewClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import b.a.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.my.PayPwdActivity;
 import com.lanrotro.dzyp.activity.my.PayPwdActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.my.PayPwdActivity_ViewBinding;
  * Debounced click forwarder: the activity's onViewClicked decides what to do from the clicked
  * view's identity.
  */
-public class PayPwdClickListener extends DebouncedClickListener {
+public class PayPwdClickListener extends DebouncingOnClickListener {
 
     public final PayPwdActivity_ViewBinding binding;
     public final PayPwdActivity activity;

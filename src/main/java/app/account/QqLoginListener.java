@@ -5,13 +5,13 @@ import com.lanrotro.dzyp.activity.my.AccountActivity;
 import org.json.JSONObject;
 
 import app.model.QqUser;
-import c.j.c.b_2;
-import c.j.c.d_2;
+import sdk.share.ShareListener;
+import sdk.share.ShareError;
 
 /**
  * Receives the QQ login reply for AccountActivity and turns it into a QqUser.
  */
-public class QqLoginListener implements b_2 {
+public class QqLoginListener implements ShareListener {
     public final AccountActivity activity;
 
     public QqLoginListener(AccountActivity activity) {
@@ -35,8 +35,8 @@ public class QqLoginListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        activity.showToast(error.b);
+    public void onError(ShareError error) {
+        activity.showToast(error.errorMessage);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import b.a.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.my.SetActivity;
 import com.lanrotro.dzyp.activity.my.SetActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.my.SetActivity_ViewBinding;
  * Debounced click forwarder: the activity's onViewClicked decides what to do from the clicked
  * view's identity.
  */
-public class SetActivityClickListener5 extends DebouncedClickListener {
+public class SetActivityClickListener5 extends DebouncingOnClickListener {
 
     public final SetActivity_ViewBinding binding;
     public final SetActivity activity;

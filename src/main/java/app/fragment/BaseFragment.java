@@ -21,7 +21,7 @@ import app.picture.AppUtils;
 
 import com.lanrotro.dzyp.application.MyApplication;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -95,8 +95,8 @@ public abstract class BaseFragment extends Fragment implements BaseMarker {
         // Runs on every onCreateView, also when rootView is reused. c(this) is called only when
         // useEventBus() is true and a(this) returns false.
         ButterKnife.bind(this, rootView);
-        if (useEventBus() && !e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -170,9 +170,9 @@ public abstract class BaseFragment extends Fragment implements BaseMarker {
         // Dismisses the shared loading dialog, whichever screen opened it.
         hideLoading();
         // 资源回收
-        if (useEventBus() && e_2.a().a(this)) {
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
             // Mirrors c(this) in bindViews under the same flag.
-            e_2.a().d(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -88,4 +88,18 @@ public class Advertisement {
 
     }
 
+    /**
+     * How adAddr is opened: 1 a web page, 2 a product, 3 a search.
+     */
+    public int getType() {
+        return adAddrType;
+    }
+
+    public String getTarget() {
+        return adAddr;
+    }
+
+    public String getTitle() {
+        return name;
+    }
 }

@@ -162,4 +162,74 @@ public class AppConfig {
     public String getTbkDetailUrl() {
         return tbkDetailUrl;
     }
+
+    /**
+     * 关于我们
+     */
+    public String getAboutUrl() {
+        return about_us;
+    }
+
+    /**
+     * 帮助说明
+     */
+    public String getHelpUrl() {
+        return help;
+    }
+
+    /**
+     * 积分介绍, the bean explain page
+     */
+    public String getExplainUrl() {
+        return integral_introduction;
+    }
+
+    /**
+     * 淘宝联盟产品详情跳转地址, followed by the product id
+     */
+    public String getProductDetailUrl() {
+        return tbkDetailUrl;
+    }
+
+    /**
+     * 邀请好友, followed by the invite code
+     */
+    public String getShareUrl() {
+        return invitation;
+    }
+
+    /**
+     * 订单说明, the help page of the rebate orders
+     */
+    public String getBrareRelHelpUrl() {
+        return order;
+    }
+
+    /**
+     * 退货协议
+     */
+    public String getAfterSaleRuleUrl() {
+        return return_protocol;
+    }
+
+    /**
+     * 退货协议
+     */
+    public String getAfterSaleUrl() {
+        return return_protocol;
+    }
+
+    /**
+     * 退款协议
+     */
+    public String getAgreementUrl() {
+        return refund_protocol;
+    }
+
+    /**
+     * 用户协议, shown before the first group buy
+     */
+    public String getPrompt() {
+        return cmc_terms_agreement;
+    }
 }

@@ -26,4 +26,24 @@ public class BrareRelTab {
     public void setSecond(String second) {
         this.second = second;
     }
+
+
+    public String getName() {
+        return first;
+    }
+
+
+    public void setName(String name) {
+        this.first = name;
+    }
+
+
+    public String getStatus() {
+        return second;
+    }
+
+
+    public void setStatus(String status) {
+        this.second = status;
+    }
 }

@@ -151,4 +151,29 @@ public class OrderSummary {
     public String getTitle() {
         return title;
     }
+
+
+    public String getStatus() {
+        return statsName;
+    }
+
+
+    public String getDate() {
+        return createTime;
+    }
+
+
+    public String getOrderNo() {
+        return orderSn;
+    }
+
+
+    public String getName() {
+        return shopTitle;
+    }
+
+
+    public String getPrice() {
+        return price;
+    }
 }

@@ -20,4 +20,8 @@ public class PaymentChannel {
 	public String getItemName() {
 		return itemName;
 	}
+	
+	public String getName() {
+		return itemName;
+	}
 }

@@ -63,4 +63,17 @@ public class PointsRecord {
     public String getRemarks() {
         return remarks;
     }
+
+
+    /**
+     * The row's title is its time.
+     */
+    public String getTitle() {
+        return createdAt;
+    }
+
+
+    public String getSubtitle() {
+        return remarks;
+    }
 }

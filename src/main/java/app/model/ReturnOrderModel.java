@@ -27,4 +27,20 @@ public class ReturnOrderModel {
 	public void setCount(int count) {
 		this.count = count;
 	}
+
+	public String getName() {
+		return text;
+	}
+
+	public void setName(String name) {
+		this.text = name;
+	}
+
+	public int getStatus() {
+		return count;
+	}
+
+	public void setStatus(int status) {
+		this.count = status;
+	}
 }

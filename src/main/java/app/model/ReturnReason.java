@@ -30,4 +30,16 @@ public class ReturnReason {
 	public String getItemName() {
 		return itemName;
 	}
+	
+	public int getId() {
+		return itemId;
+	}
+	
+	public String getName() {
+		return itemName;
+	}
+	
+	public String getLabel() {
+		return itemName;
+	}
 }

@@ -23,4 +23,11 @@ public class SkuCartItem {
         this.quantity = quantity;
     }
 
+    public void setSkuInfo(SkuInfo skuInfo) {
+        sku = skuInfo;
+    }
+
+    public SkuInfo getSkuInfo() {
+        return sku;
+    }
 }

@@ -24,4 +24,19 @@ public class SkuGroup {
     public void setShippingInfo(ItemAttribute shippingInfo) {
         this.shippingInfo = shippingInfo;
     }
+
+    public List<SkuCartItem> getCartItems() {
+        return items;
+    }
+
+    /**
+     * The attribute the group's items share; the same value as getShippingInfo.
+     */
+    public ItemAttribute getAttribute() {
+        return shippingInfo;
+    }
+
+    public void setAttribute(ItemAttribute attribute) {
+        this.shippingInfo = attribute;
+    }
 }

@@ -37,6 +37,7 @@ public class UserInfo {
     public String returnOrderNumber;
     public String stats;
     public String tbAmount;
+    public String total;
     public int userId;
     public String uuid;
     public String withdraw;
@@ -82,6 +83,7 @@ public class UserInfo {
         returnOrderNumber = json.optString("return_order_number");
         stats = json.optString("stats");
         tbAmount = json.optString("tb_amount");
+        total = json.optString("total");
         // The user id comes from the key "id", not "user_id". A missing or non-numeric id leaves
         // 0.
         userId = json.optInt("id");
@@ -167,5 +169,67 @@ public class UserInfo {
 
     public void setPayPassword(String payPassword) {
         this.payPassword = payPassword;
+    }
+
+
+    /**
+     * The token sent as Authorization: the jwt the server returned.
+     */
+    public String getToken() {
+        return jwt;
+    }
+
+
+    public int getId() {
+        return userId;
+    }
+
+
+    public int getMemberId() {
+        return userId;
+    }
+
+
+    /**
+     * The member id handed to the bind screen after a third-party sign-in.
+     */
+    public int getUid() {
+        return userId;
+    }
+
+
+    /**
+     * 0 while signed out (an empty UserInfo(null)), as getUserId.
+     */
+    public int getAccountType() {
+        return userId;
+    }
+
+
+    /**
+     * The invite code is the member's uuid.
+     */
+    public String getInviteCode() {
+        return uuid;
+    }
+
+
+    public int getTaobaoAuth() {
+        return isTbOauth;
+    }
+
+
+    public String getPayPwd() {
+        return payPassword;
+    }
+
+
+    public int getTodayFriendCount() {
+        return friendTodayIncrement;
+    }
+
+
+    public String getTotal() {
+        return total;
     }
 }

@@ -29,4 +29,12 @@ public class WalletAccount {
     public String getName() {
         return name;
     }
+
+
+    /**
+     * The turnover type sent as "type": the id.
+     */
+    public int getType() {
+        return itemId;
+    }
 }

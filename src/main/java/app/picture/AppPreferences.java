@@ -172,4 +172,114 @@ public class AppPreferences {
 		editor.commit();
 	}
 
+	/**
+	 * 登录方式（1 手机号，2 QQ，3 微信），与 account_type 同一个值
+	 */
+	public int getLoginType() {
+		return preferences.getInt("account_type", 0);
+	}
+
+	public void setLoginType(int loginType) {
+		editor.putInt("account_type", loginType);
+		editor.commit();
+	}
+
+	/**
+	 * 登录手机号，与 account 同一个值
+	 */
+	public void setMobile(String mobile) {
+		editor.putString("account", mobile);
+		editor.commit();
+	}
+
+	public void setToken(String token) {
+		editor.putString("token", token);
+		editor.commit();
+	}
+
+	public void setUserId(String userId) {
+		editor.putString("user_id", userId);
+		editor.commit();
+	}
+
+	public void setLoginState(int loginState) {
+		editor.putInt("login_state", loginState);
+		editor.commit();
+	}
+
+	public void setInviteCode(String inviteCode) {
+		editor.putString("invite_code", inviteCode);
+		editor.commit();
+	}
+
+	/**
+	 * 设置协议是否同意状态，与 setAgreementReaded 同一个值
+	 */
+	public void setEnabled(boolean enabled) {
+		editor.putBoolean("agreement_readed", enabled);
+		editor.commit();
+	}
+
+	/**
+	 * 首页缓存：各自与 getAlbbAd、getAlbbBanner、getAlbbCategory、getAlbbActual、getAlbbHot 同一个值
+	 */
+	public void saveAlbbTopBanner(String topBanner) {
+		editor.putString("albb_ad", topBanner);
+		editor.commit();
+	}
+
+	public void saveAlbbSecondBanner(String secondBanner) {
+		editor.putString("albb_banner", secondBanner);
+		editor.commit();
+	}
+
+	public void saveAlbbCategories(String categories) {
+		editor.putString("albb_category", categories);
+		editor.commit();
+	}
+
+	public void saveAlbbFlashSales(String flashSales) {
+		editor.putString("albb_actual", flashSales);
+		editor.commit();
+	}
+
+	public void saveAlbbRecommendList(String recommendList) {
+		editor.putString("albb_hot", recommendList);
+		editor.commit();
+	}
+
+	/**
+	 * 淘客页缓存：各自与 getTbkAd、getTbkBanner、getTbkCategory、getTbkHot 同一个值
+	 */
+	public String getTopBannerCache() {
+		return preferences.getString("tbk_ad", "");
+	}
+
+	public void saveTbkTopBanner(String topBanner) {
+		editor.putString("tbk_ad", topBanner);
+		editor.commit();
+	}
+
+	public String getSecondBannerCache() {
+		return preferences.getString("tbk_banner", "");
+	}
+
+	public void saveTbkSecondBanner(String secondBanner) {
+		editor.putString("tbk_banner", secondBanner);
+		editor.commit();
+	}
+
+	public String getCategoryCache() {
+		return preferences.getString("tbk_category", "");
+	}
+
+	public String getRecommendCache() {
+		return preferences.getString("tbk_hot", "");
+	}
+
+	public void saveTbkRecommendList(String recommendList) {
+		editor.putString("tbk_hot", recommendList);
+		editor.commit();
+	}
+
 	}

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -34,7 +36,7 @@ public class GlideImageEngine implements ImageEngine {
 	 */
 	@Override
 	public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-		c.b.a.b_2.d(context).a(url).a(imageView);
+		Glide.with(context).load(url).into(imageView);
 
 	}
 
@@ -45,9 +47,8 @@ public class GlideImageEngine implements ImageEngine {
 	 * @param url       资源url
 	 * @param imageView 显示Imageview
 	 */
-	@Override
 	public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-		c.b.a.b_2.d(context).b().a(url).a(new LongImageTarget(this, imageView, longImageView, imageView));
+		Glide.with(context).asBitmap().load(url).into(new LongImageTarget(this, imageView, longImageView, imageView));
 	}
 
 	/**
@@ -57,10 +58,9 @@ public class GlideImageEngine implements ImageEngine {
 	 * @param url
 	 * @param imageView
 	 */
-	@Override
 	public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
-		c.b.a.b_2.d(context).d().a(url).a(imageView);
+		Glide.with(context).asGif().load(url).into(imageView);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class GlideImageEngine implements ImageEngine {
 	 */
 	@Override
 	public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-		c.b.a.b_2.d(context).b().a(url).a(new ImageCompleteTarget(this, imageView, callback, longImageView, imageView));
+		Glide.with(context).asBitmap().load(url).into(new ImageCompleteTarget(this, imageView, callback, longImageView, imageView));
 
 	}
 
@@ -86,14 +86,14 @@ public class GlideImageEngine implements ImageEngine {
 	 */
 	@Override
 	public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-		c.b.a.b_2.d(context)
-				.b()
-				.a(url)
-				.b(180, 180)
-				.b()
-				.a(0.5f)
-				.a(new c.b.a.g.f_2().c(2131558432))
-				.a(new FolderTarget(this, imageView, context, imageView));
+		Glide.with(context)
+				.asBitmap()
+				.load(url)
+				.override(180, 180)
+				.centerCrop()
+				.sizeMultiplier(0.5f)
+				.apply(new RequestOptions().placeholder(2131558432))
+				.into(new FolderTarget(this, imageView, context, imageView));
 
 
 	}
@@ -107,12 +107,12 @@ public class GlideImageEngine implements ImageEngine {
 	 */
 	@Override
 	public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-		c.b.a.b_2.d(context)
-				.a(url)
-				.b(200, 200)
-				.b()
-				.a(new c.b.a.g.f_2().c(R.drawable.picture_image_placeholder))
-				.a(imageView);
+		Glide.with(context)
+				.load(url)
+				.override(200, 200)
+				.centerCrop()
+				.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+				.into(imageView);
 	}
 
 

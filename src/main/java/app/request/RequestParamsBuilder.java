@@ -56,6 +56,22 @@ public class RequestParamsBuilder {
         }
     }
 
+    public void add(String value, String name, int type) {
+        addParam(value, name, type);
+    }
+
+    public void put(String value, String name, int type) {
+        addParam(value, name, type);
+    }
+
+    public RequestParams build() {
+        return secretParams;
+    }
+
+    public RequestParams getParams() {
+        return secretParams;
+    }
+
     /**
      * A null or empty input is returned unchanged. If encoding throws, the input is also returned
      * unencoded.

@@ -10,7 +10,7 @@ import app.model.AreaItem;
 import com.lanrotro.dzyp.activity.address.AddressAddActivity;
 import com.lanrotro.dzyp.activity.address.StreetActivity;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class StreetItemClickListener implements AdapterView.OnItemClickListener {
     public final StreetActivity activity;
@@ -30,7 +30,7 @@ public class StreetItemClickListener implements AdapterView.OnItemClickListener 
         temp.setName(StreetActivity.getParentProvince(activity));
         temp.setLabel(StreetActivity.getLocationInfo(activity).getName());
         temp.setSummary(street.getName());
-        e_2.a().b(temp);
+        EventBus.getDefault().post(temp);
         // Only type "add" leaves this screen. CLEAR_TOP with SINGLE_TOP reuses the
         // AddressAddActivity below and closes the screens above it.
         if (StreetActivity.getType(activity).equals("add")) {

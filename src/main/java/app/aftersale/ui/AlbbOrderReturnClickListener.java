@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.AlbbOrderReturnActivity;
 import com.lanrotro.dzyp.activity.albbafter.AlbbOrderReturnActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.AlbbOrderReturnActivity_ViewBinding;
  * Passes the clicked view unchanged to the order return activity's onViewClicked, where all the
  * handling lives.
  */
-public class AlbbOrderReturnClickListener extends b_2 {
+public class AlbbOrderReturnClickListener extends DebouncingOnClickListener {
     public final AlbbOrderReturnActivity_ViewBinding binding;
     public final AlbbOrderReturnActivity activity;
 
@@ -21,7 +21,7 @@ public class AlbbOrderReturnClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onViewClicked(p0);
     }
 }

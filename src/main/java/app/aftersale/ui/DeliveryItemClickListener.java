@@ -8,7 +8,7 @@ import app.model.CompanyInfo;
 
 import com.lanrotro.dzyp.activity.albbafter.DeliveryActivity;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Picks a delivery company from the list and closes the screen.
@@ -28,7 +28,7 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
         CategoryHolder event = new CategoryHolder();
         event.setCategory(item);
         // The event is handed off before finish() closes the screen.
-        e_2.a().b(event);
+        EventBus.getDefault().post(event);
         activity.finish();
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.ExpressActivity;
 import com.lanrotro.dzyp.activity.albbafter.ExpressActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every click goes to ExpressActivity.onViewClicked with the clicked view; the choice of action
  * happens there.
  */
 public class ExpressViewClickListener
-    extends b_2 {
+    extends DebouncingOnClickListener {
     public final ExpressActivity_ViewBinding binding;
     public final ExpressActivity activity;
 
@@ -22,7 +22,7 @@ public class ExpressViewClickListener
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity_ViewBinding;
  * Relays the received view to RefundApplyActivity.onViewClicked; any change to what a press does
  * belongs there.
  */
-public class RefundApplyPressHandler extends b_2 {
+public class RefundApplyPressHandler extends DebouncingOnClickListener {
 
   public final RefundApplyActivity activity;
   public final RefundApplyActivity_ViewBinding binding;
@@ -22,7 +22,7 @@ public class RefundApplyPressHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity_ViewBinding;
  * a() hands the view to RefundFailInfoActivity.onViewClicked; click behaviour for this page is
  * decided there.
  */
-public class RefundFailInfoClickHandler extends b_2 {
+public class RefundFailInfoClickHandler extends DebouncingOnClickListener {
 
   public final RefundFailInfoActivity activity;
   public final RefundFailInfoActivity_ViewBinding binding;
@@ -23,7 +23,7 @@ public class RefundFailInfoClickHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity_ViewBinding;
  * Activity and binding are fixed at construction; a() forwards the view to
  * RefundFailInfoActivity.onViewClicked.
  */
-public class RefundFailInfoTapHandler extends b_2 {
+public class RefundFailInfoTapHandler extends DebouncingOnClickListener {
 
   public final RefundFailInfoActivity activity;
   public final RefundFailInfoActivity_ViewBinding binding;
@@ -23,7 +23,7 @@ public class RefundFailInfoTapHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity_ViewBinding;
 /**
  * a() only calls RefundInfoActivity.onViewClicked with the view it was given.
  */
-public class RefundInfoClickHandler extends b_2 {
+public class RefundInfoClickHandler extends DebouncingOnClickListener {
 
   public final RefundInfoActivity activity;
   public final RefundInfoActivity_ViewBinding binding;
@@ -21,7 +21,7 @@ public class RefundInfoClickHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

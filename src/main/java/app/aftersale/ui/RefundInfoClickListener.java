@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity_ViewBinding;
 
-import binding.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the activity's single onViewClicked, which tells views apart by v. The
  * DebouncedClickListener base decides when doClick runs.
  */
 public class RefundInfoClickListener
-        extends DebouncedClickListener {
+        extends DebouncingOnClickListener {
     public final RefundInfoActivity activity;
     public final RefundInfoActivity_ViewBinding binding;
 

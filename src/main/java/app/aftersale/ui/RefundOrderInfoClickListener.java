@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.RefundOrderInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundOrderInfoActivity_ViewBinding;
 
-import binding.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the activity's shared onViewClicked, which tells views apart by v. The
  * DebouncedClickListener base decides when doClick runs.
  */
 public class RefundOrderInfoClickListener
-        extends DebouncedClickListener {
+        extends DebouncingOnClickListener {
     public final RefundOrderInfoActivity activity;
     public final RefundOrderInfoActivity_ViewBinding binding;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.RefundOrderInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundOrderInfoActivity_ViewBinding;
 
-import binding.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One of several identical forwarders for this screen. Each routes to onViewClicked, which
  * distinguishes views by v. The base class decides when doClick runs.
  */
 public class RefundOrderInfoClickListenerC
-        extends DebouncedClickListener {
+        extends DebouncingOnClickListener {
     public final RefundOrderInfoActivity activity;
     public final RefundOrderInfoActivity_ViewBinding binding;
 

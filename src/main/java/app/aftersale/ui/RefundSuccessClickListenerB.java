@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.lanrotro.dzyp.activity.albbafter.RefundSuccessInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundSuccessInfoActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundSuccessInfoActivity_ViewBindin
  * Forwards a click to the refund-success activity's onViewClicked with the clicked view; the
  * stored binding is not read here.
  */
-public class RefundSuccessClickListenerB extends b_2 {
+public class RefundSuccessClickListenerB extends DebouncingOnClickListener {
     public final RefundSuccessInfoActivity_ViewBinding viewBinding;
     public final RefundSuccessInfoActivity activity;
 
@@ -20,7 +20,7 @@ public class RefundSuccessClickListenerB extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

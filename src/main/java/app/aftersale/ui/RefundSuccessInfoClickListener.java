@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.RefundSuccessInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundSuccessInfoActivity_ViewBinding;
 
-import binding.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to the activity's shared onViewClicked, which tells views apart by v. The
  * DebouncedClickListener base decides when doClick runs.
  */
 public class RefundSuccessInfoClickListener
-        extends DebouncedClickListener {
+        extends DebouncingOnClickListener {
     public final RefundSuccessInfoActivity activity;
     public final RefundSuccessInfoActivity_ViewBinding binding;
 

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
  * Both references are final and set once in the constructor; a() relays the view to
  * ReturnApplyEditActivity.onViewClicked.
  */
-public class ReturnApplyEditPressHandler extends b_2 {
+public class ReturnApplyEditPressHandler extends DebouncingOnClickListener {
 
   public final ReturnApplyEditActivity activity;
   public final ReturnApplyEditActivity_ViewBinding binding;
@@ -23,7 +23,7 @@ public class ReturnApplyEditPressHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

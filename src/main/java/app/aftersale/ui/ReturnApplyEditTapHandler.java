@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
  * Same routing as the other ReturnApplyEdit handlers: the received view goes to onViewClicked with
  * no filtering.
  */
-public class ReturnApplyEditTapHandler extends b_2 {
+public class ReturnApplyEditTapHandler extends DebouncingOnClickListener {
 
   public final ReturnApplyEditActivity activity;
   public final ReturnApplyEditActivity_ViewBinding binding;
@@ -22,7 +22,7 @@ public class ReturnApplyEditTapHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity_ViewBinding;
 /**
  * Passes the clicked view unchanged to the activity's onViewClicked, where all the handling lives.
  */
-public class ReturnApplyReasonClickListener extends b_2 {
+public class ReturnApplyReasonClickListener extends DebouncingOnClickListener {
     public final ReturnApplyActivity_ViewBinding binding;
     public final ReturnApplyActivity activity;
 
@@ -20,7 +20,7 @@ public class ReturnApplyReasonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onViewClicked(p0);
     }
 }

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity_ViewBindi
  * Holds final references and routes every view from a() to
  * ReturnDeliveryInfoActivity.onViewClicked with nothing added.
  */
-public class ReturnDeliveryInfoActionHandler extends b_2 {
+public class ReturnDeliveryInfoActionHandler extends DebouncingOnClickListener {
 
   public final ReturnDeliveryInfoActivity activity;
   public final ReturnDeliveryInfoActivity_ViewBinding binding;
@@ -23,7 +23,7 @@ public class ReturnDeliveryInfoActionHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

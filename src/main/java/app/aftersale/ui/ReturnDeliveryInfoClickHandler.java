@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity_ViewBindi
  * Passes every view given to a() on to ReturnDeliveryInfoActivity.onViewClicked without changing
  * or checking it.
  */
-public class ReturnDeliveryInfoClickHandler extends b_2 {
+public class ReturnDeliveryInfoClickHandler extends DebouncingOnClickListener {
 
   public final ReturnDeliveryInfoActivity activity;
   public final ReturnDeliveryInfoActivity_ViewBinding binding;
@@ -23,7 +23,7 @@ public class ReturnDeliveryInfoClickHandler extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view on to onViewClicked; the activity decides the action by view, the
  * binding is only held.
  */
 public class ReturnEditClickListener2
-    extends b_2 {
+    extends DebouncingOnClickListener {
     public final ReturnApplyEditActivity_ViewBinding binding;
     public final ReturnApplyEditActivity activity;
 
@@ -22,7 +22,7 @@ public class ReturnEditClickListener2
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands the clicked view to the activity's onViewClicked, where the action is chosen; the binding
  * is only kept.
  */
 public class ReturnEditClickListener3
-    extends b_2 {
+    extends DebouncingOnClickListener {
     public final ReturnApplyEditActivity_ViewBinding binding;
     public final ReturnApplyEditActivity activity;
 
@@ -22,7 +22,7 @@ public class ReturnEditClickListener3
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

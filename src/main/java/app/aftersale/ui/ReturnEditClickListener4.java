@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the click to onViewClicked with its view, so per-view handling stays in the activity; the
  * binding is kept.
  */
 public class ReturnEditClickListener4
-    extends b_2 {
+    extends DebouncingOnClickListener {
     public final ReturnApplyEditActivity_ViewBinding binding;
     public final ReturnApplyEditActivity activity;
 
@@ -22,7 +22,7 @@ public class ReturnEditClickListener4
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the click with its view to onViewClicked, leaving the choice of action to the activity;
  * the binding is only held.
  */
 public class ReturnEditClickListener6
-    extends b_2 {
+    extends DebouncingOnClickListener {
     public final ReturnApplyEditActivity_ViewBinding binding;
     public final ReturnApplyEditActivity activity;
 
@@ -22,7 +22,7 @@ public class ReturnEditClickListener6
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

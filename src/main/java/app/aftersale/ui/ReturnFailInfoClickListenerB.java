@@ -5,14 +5,14 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albbafter.ReturnFailInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnFailInfoActivity_ViewBinding;
 
-import binding.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One of several identical forwarders for this screen. Each routes to onViewClicked, which tells
  * views apart by v. The DebouncedClickListener base decides when doClick runs.
  */
 public class ReturnFailInfoClickListenerB
-        extends DebouncedClickListener {
+        extends DebouncingOnClickListener {
     public final ReturnFailInfoActivity activity;
     public final ReturnFailInfoActivity_ViewBinding binding;
 

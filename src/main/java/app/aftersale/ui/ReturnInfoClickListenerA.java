@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.lanrotro.dzyp.activity.albbafter.ReturnInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnInfoActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnInfoActivity_ViewBinding;
  * Forwards a click to the return-info activity's onViewClicked, passing the clicked view unchanged
  * so the activity can branch on it.
  */
-public class ReturnInfoClickListenerA extends b_2 {
+public class ReturnInfoClickListenerA extends DebouncingOnClickListener {
     public final ReturnInfoActivity_ViewBinding viewBinding;
     public final ReturnInfoActivity activity;
 
@@ -20,7 +20,7 @@ public class ReturnInfoClickListenerA extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

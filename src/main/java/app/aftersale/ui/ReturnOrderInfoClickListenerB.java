@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.lanrotro.dzyp.activity.albbafter.ReturnOrderInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnOrderInfoActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnOrderInfoActivity_ViewBinding;
  * Forwards a click to the return-order-info activity's onViewClicked with the clicked view; the
  * binding is not read here.
  */
-public class ReturnOrderInfoClickListenerB extends b_2 {
+public class ReturnOrderInfoClickListenerB extends DebouncingOnClickListener {
     public final ReturnOrderInfoActivity_ViewBinding viewBinding;
     public final ReturnOrderInfoActivity activity;
 
@@ -20,7 +20,7 @@ public class ReturnOrderInfoClickListenerB extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

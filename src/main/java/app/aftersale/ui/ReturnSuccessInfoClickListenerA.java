@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import com.lanrotro.dzyp.activity.albbafter.ReturnSuccessInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnSuccessInfoActivity_ViewBinding;
 
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnSuccessInfoActivity_ViewBindin
  * Forwards a click to the return-success activity's onViewClicked with the clicked view; the
  * stored binding is not read here.
  */
-public class ReturnSuccessInfoClickListenerA extends b_2 {
+public class ReturnSuccessInfoClickListenerA extends DebouncingOnClickListener {
     public final ReturnSuccessInfoActivity_ViewBinding viewBinding;
     public final ReturnSuccessInfoActivity activity;
 
@@ -20,7 +20,7 @@ public class ReturnSuccessInfoClickListenerA extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverInfoActivity_ViewBi
  * Passes the clicked view unchanged to the awaiting-shipment activity's onViewClicked, where all
  * the handling lives.
  */
-public class ReturnWaitDeliverBackClickListener extends b_2 {
+public class ReturnWaitDeliverBackClickListener extends DebouncingOnClickListener {
     public final ReturnWaitDeliverInfoActivity_ViewBinding binding;
     public final ReturnWaitDeliverInfoActivity activity;
 
@@ -21,7 +21,7 @@ public class ReturnWaitDeliverBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onViewClicked(p0);
     }
 }

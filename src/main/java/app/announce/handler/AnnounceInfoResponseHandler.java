@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.login.LoginActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -59,6 +59,6 @@ public class AnnounceInfoResponseHandler extends JsonHttpResponseHandler {
         MessageHolder holder = new MessageHolder();
         holder.setMessage(AnnounceInfoActivity.getAnnounce(this.activity));
 
-        e_2.a().b(holder);
+        EventBus.getDefault().post(holder);
     }
 }

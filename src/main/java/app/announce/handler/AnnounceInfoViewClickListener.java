@@ -2,7 +2,7 @@ package app.announce.handler;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.announce.AnnounceInfoActivity;
 import com.lanrotro.dzyp.activity.announce.AnnounceInfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.announce.AnnounceInfoActivity_ViewBinding;
 /**
  * 公告详情视图点击监听器
  */
-public class AnnounceInfoViewClickListener extends b_2 {
+public class AnnounceInfoViewClickListener extends DebouncingOnClickListener {
     public final AnnounceInfoActivity_ViewBinding viewBinding;
     public final AnnounceInfoActivity activity;
 
@@ -25,7 +25,7 @@ public class AnnounceInfoViewClickListener extends b_2 {
      * Every bound click goes to the activity's onViewClicked with the view that was hit.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

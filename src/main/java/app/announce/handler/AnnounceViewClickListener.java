@@ -2,7 +2,7 @@ package app.announce.handler;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.announce.AnnounceActivity;
 import com.lanrotro.dzyp.activity.announce.AnnounceActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.announce.AnnounceActivity_ViewBinding;
 /**
  * 公告视图点击监听器
  */
-public class AnnounceViewClickListener extends b_2 {
+public class AnnounceViewClickListener extends DebouncingOnClickListener {
     public final AnnounceActivity_ViewBinding viewBinding;
     public final AnnounceActivity activity;
 
@@ -26,7 +26,7 @@ public class AnnounceViewClickListener extends b_2 {
      * Every bound click goes to the activity's onViewClicked with the view that was hit.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

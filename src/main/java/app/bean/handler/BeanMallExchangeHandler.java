@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.login.LoginActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -59,7 +59,7 @@ public class BeanMallExchangeHandler extends JsonHttpResponseHandler {
             // leaves it as it was.
             activity.loadMemberInfo(2);
             PlaceholderModel e = new PlaceholderModel();
-            e_2.a().b(e);
+            EventBus.getDefault().post(e);
         } else {
             String msg = response.optString("msg");
             activity.showToast(msg);

@@ -2,7 +2,7 @@ package app.bean.handler;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.bean.BeanActivity;
 import com.lanrotro.dzyp.activity.bean.BeanActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.bean.BeanActivity_ViewBinding;
 /**
  * 积分明细视图点击监听器
  */
-public class BeanTabClickListener extends b_2 {
+public class BeanTabClickListener extends DebouncingOnClickListener {
     public final BeanActivity_ViewBinding viewBinding;
     public final BeanActivity activity;
 
@@ -26,7 +26,7 @@ public class BeanTabClickListener extends b_2 {
      * Every bound click goes to the activity's onViewClicked with the view that was hit.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

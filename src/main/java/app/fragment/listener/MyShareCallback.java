@@ -2,7 +2,7 @@ package app.fragment.listener;
 
 import com.lanrotro.dzyp.fragment.MyFragment;
 
-public class MyShareCallback implements c.j.c.b_2 {
+public class MyShareCallback implements sdk.share.ShareListener {
     public final MyFragment fragment;
 
     public MyShareCallback(MyFragment fragment) {
@@ -26,7 +26,7 @@ public class MyShareCallback implements c.j.c.b_2 {
     }
 
     @Override
-    public void onError(c.j.c.d_2 e) {
-        fragment.showMessage(e.b);
+    public void onError(sdk.share.ShareError e) {
+        fragment.showMessage(e.errorMessage);
     }
 }

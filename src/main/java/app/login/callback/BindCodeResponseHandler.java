@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import app.util.InputUtils;
+import app.picture.AppUtils;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lanrotro.dzyp.activity.login.BindActivity;
@@ -35,7 +35,7 @@ public class BindCodeResponseHandler extends JsonHttpResponseHandler {
         if (response.optInt("errno") == 0) {
             String msg = response.optString("msg");
             activity.showToast(msg);
-            InputUtils.showKeyboard(BindActivity.getActivity(activity), activity.edVerify);
+            AppUtils.showSoftInput(BindActivity.getActivity(activity), activity.edVerify);
             activity.timer.start();
         } else {
             String msg = response.optString("msg");

@@ -5,7 +5,7 @@ import com.lanrotro.dzyp.activity.login.BindActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import model.LabelPair;
 
@@ -38,7 +38,7 @@ public class BindSubmitResponseHandler extends JsonHttpResponseHandler {
             LabelPair labelPair = new LabelPair();
             labelPair.setTitle(activity.edMobile.getText().toString());
             labelPair.setSubtitle(activity.edPassword.getText().toString());
-            e_2.a().b(labelPair);
+            EventBus.getDefault().post(labelPair);
             activity.finish();
         } else {
             String msg = response.optString("msg");

@@ -5,7 +5,7 @@ import com.lanrotro.dzyp.activity.login.ForgetActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import model.NamePair;
 
@@ -38,7 +38,7 @@ public class ForgetSubmitResponseHandler extends JsonHttpResponseHandler {
             NamePair namePair = new NamePair();
             namePair.setFirstName(activity.edMobile.getText().toString());
             namePair.setLastName(activity.edPassword.getText().toString());
-            e_2.a().b(namePair);
+            EventBus.getDefault().post(namePair);
             activity.finish();
         } else {
             String msg = response.optString("msg");

@@ -7,7 +7,7 @@ import com.lanrotro.dzyp.activity.login.RegisterActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class RegisterSubmitHandler extends JsonHttpResponseHandler {
             NamePair namePair = new NamePair();
             namePair.setFirstName(activity.edMobile.getText().toString());
             namePair.setLastName(activity.edPassword.getText().toString());
-            e_2.a().b(namePair);
+            EventBus.getDefault().post(namePair);
             activity.finish();
         } else {
             String msg = response.optString("msg");

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
-import c.j.c.b_2;
-import c.j.c.d_2;
+import sdk.share.ShareListener;
+import sdk.share.ShareError;
 
 import org.json.JSONObject;
 
-public class ThirdPartyTokenListener implements b_2 {
+public class ThirdPartyTokenListener implements ShareListener {
     public final LoginActivity activity;
 
     public ThirdPartyTokenListener(LoginActivity activity) {
@@ -48,7 +48,7 @@ public class ThirdPartyTokenListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        activity.showToast(error.b);
+    public void onError(ShareError error) {
+        activity.showToast(error.errorMessage);
     }
 }

@@ -2,14 +2,14 @@ package app.login.callback;
 
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
-import c.j.c.b_2;
-import c.j.c.d_2;
+import sdk.share.ShareListener;
+import sdk.share.ShareError;
 
 import app.model.QqUser;
 
 import org.json.JSONObject;
 
-public class ThirdPartyUnionLoginListener implements b_2 {
+public class ThirdPartyUnionLoginListener implements ShareListener {
     public final LoginActivity activity;
     public final QqUser userInfo;
 
@@ -40,7 +40,7 @@ public class ThirdPartyUnionLoginListener implements b_2 {
     }
 
     @Override
-    public void onError(d_2 error) {
-        activity.showToast(error.b);
+    public void onError(ShareError error) {
+        activity.showToast(error.errorMessage);
     }
 }

@@ -2,7 +2,7 @@ package app.tbk.callback;
 
 import android.view.View;
 
-import b.a.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.tbk.TbkHotActivity;
 import com.lanrotro.dzyp.activity.tbk.TbkHotActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.tbk.TbkHotActivity_ViewBinding;
  * Debounced click forwarder: the activity's onViewClicked decides what to do from the clicked
  * view's identity.
  */
-public class TbkHotClickListener extends DebouncedClickListener {
+public class TbkHotClickListener extends DebouncingOnClickListener {
 
     public final TbkHotActivity_ViewBinding binding;
     public final TbkHotActivity activity;

@@ -1,7 +1,7 @@
 package app.tbk.callback;
 
-import c.j.c.ShareError;
-import c.j.c.ShareListener;
+import sdk.share.ShareError;
+import sdk.share.ShareListener;
 
 import com.lanrotro.dzyp.activity.tbk.TbkInfoActivity;
 
@@ -30,6 +30,6 @@ public class TbkInfoShareCallback implements ShareListener {
 
     @Override
     public void onError(ShareError shareError) {
-        activity.showToast(shareError.message);
+        activity.showToast(shareError.errorMessage);
     }
 }

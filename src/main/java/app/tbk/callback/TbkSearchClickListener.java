@@ -2,7 +2,7 @@ package app.tbk.callback;
 
 import android.view.View;
 
-import b.a.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.tbk.TbkSearchActivity;
 import com.lanrotro.dzyp.activity.tbk.TbkSearchActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.tbk.TbkSearchActivity_ViewBinding;
  * Debounced click forwarder: the activity's onViewClicked decides what to do from the clicked view
  * and its id.
  */
-public class TbkSearchClickListener extends DebouncedClickListener {
+public class TbkSearchClickListener extends DebouncingOnClickListener {
 
     public final TbkSearchActivity_ViewBinding binding;
     public final TbkSearchActivity activity;

@@ -21,7 +21,7 @@ public class AlbbInfoItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 未登录时先跳转登录
-        if (AlbbInfoActivity.getApplication(activity).getUser().getUserId() == 0) {
+        if (AlbbInfoActivity.getApplication(activity).getUserInfo().getUserId() == 0) {
             Intent intent = new Intent(AlbbInfoActivity.getActivityForShare(activity), LoginActivity.class);
             activity.startActivityForResult(intent, 1);
         } else {

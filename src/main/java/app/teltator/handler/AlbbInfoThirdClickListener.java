@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.view.View;
 
-import binder.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity_ViewBinding;
  * Sends every click on the views it is set on to AlbbInfoActivity.onViewClicked(v). The binding is
  * only stored.
  */
-public class AlbbInfoThirdClickListener extends DebouncedClickListener {
+public class AlbbInfoThirdClickListener extends DebouncingOnClickListener {
     public final AlbbInfoActivity_ViewBinding binding;
 
     public final AlbbInfoActivity activity;

@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.view.View;
 
-import binder.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albb.SkuActivity;
 import com.lanrotro.dzyp.activity.albb.SkuActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albb.SkuActivity_ViewBinding;
  * Sends every click on the views it is set on to SkuActivity.onViewClicked(v). The binding is only
  * stored.
  */
-public class SkuActivityClickListenerCopy extends DebouncedClickListener {
+public class SkuActivityClickListenerCopy extends DebouncingOnClickListener {
     public final SkuActivity_ViewBinding binding;
 
     public final SkuActivity activity;

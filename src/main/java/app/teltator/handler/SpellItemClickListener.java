@@ -21,7 +21,7 @@ public class SpellItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 未登录时先跳转登录
-        if (SpellActivity.getApp(activity).getUser().getUserId() == 0) {
+        if (SpellActivity.getApp(activity).getUserInfo().getUserId() == 0) {
             Intent intent = new Intent(SpellActivity.getHostActivity(activity), LoginActivity.class);
             activity.startActivity(intent);
         } else {

@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.view.View;
 
-import binder.click.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albb.SpellActivity;
 import com.lanrotro.dzyp.activity.albb.SpellActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albb.SpellActivity_ViewBinding;
  * Sends every click on the views it is set on to SpellActivity.onViewClicked(v). The binding is
  * only stored.
  */
-public class SpellViewClickListener extends DebouncedClickListener {
+public class SpellViewClickListener extends DebouncingOnClickListener {
     public final SpellActivity_ViewBinding binding;
 
     public final SpellActivity activity;

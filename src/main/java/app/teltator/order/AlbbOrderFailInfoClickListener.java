@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailInfoActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onViewClicked. The binding reference is stored but never
  * read here.
  */
-public class AlbbOrderFailInfoClickListener extends b_2 {
+public class AlbbOrderFailInfoClickListener extends DebouncingOnClickListener {
 
     public final AlbbOrderFailInfoActivity_ViewBinding binding;
     public final AlbbOrderFailInfoActivity activity;
@@ -22,7 +22,7 @@ public class AlbbOrderFailInfoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

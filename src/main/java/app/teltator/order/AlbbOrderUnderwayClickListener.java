@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onViewClicked. The binding reference is stored but never
  * read here.
  */
-public class AlbbOrderUnderwayClickListener extends b_2 {
+public class AlbbOrderUnderwayClickListener extends DebouncingOnClickListener {
 
     public final AlbbOrderUnderwayActivity_ViewBinding binding;
     public final AlbbOrderUnderwayActivity activity;
@@ -22,7 +22,7 @@ public class AlbbOrderUnderwayClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

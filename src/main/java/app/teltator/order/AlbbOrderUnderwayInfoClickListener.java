@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the activity's onViewClicked. The stored binding reference is not read
  * anywhere in this class.
  */
-public class AlbbOrderUnderwayInfoClickListener extends b_2 {
+public class AlbbOrderUnderwayInfoClickListener extends DebouncingOnClickListener {
 
     public final AlbbOrderUnderwayInfoActivity_ViewBinding binding;
     public final AlbbOrderUnderwayInfoActivity activity;
@@ -22,7 +22,7 @@ public class AlbbOrderUnderwayInfoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

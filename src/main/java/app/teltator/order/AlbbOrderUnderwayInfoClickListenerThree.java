@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Hands each click to the activity's onViewClicked unchanged. The binding reference is stored but
  * not read in this class.
  */
-public class AlbbOrderUnderwayInfoClickListenerThree extends b_2 {
+public class AlbbOrderUnderwayInfoClickListenerThree extends DebouncingOnClickListener {
 
     public final AlbbOrderUnderwayInfoActivity_ViewBinding binding;
     public final AlbbOrderUnderwayInfoActivity activity;
@@ -22,7 +22,7 @@ public class AlbbOrderUnderwayInfoClickListenerThree extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

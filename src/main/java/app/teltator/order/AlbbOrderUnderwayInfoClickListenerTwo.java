@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity_ViewBinding;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each click straight to the activity's onViewClicked. The binding field is kept but never
  * used here.
  */
-public class AlbbOrderUnderwayInfoClickListenerTwo extends b_2 {
+public class AlbbOrderUnderwayInfoClickListenerTwo extends DebouncingOnClickListener {
 
     public final AlbbOrderUnderwayInfoActivity_ViewBinding binding;
     public final AlbbOrderUnderwayInfoActivity activity;
@@ -22,7 +22,7 @@ public class AlbbOrderUnderwayInfoClickListenerTwo extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderDeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderDeliveryInfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albborder.AlbbOrderDeliveryInfoActivity_ViewBi
 /**
  * Click listener for the delivery order detail screen.
  */
-public class DeliveryInfoClickListener3 extends b_2 {
+public class DeliveryInfoClickListener3 extends DebouncingOnClickListener {
     public final AlbbOrderDeliveryInfoActivity_ViewBinding binding;
     public final AlbbOrderDeliveryInfoActivity activity;
 
@@ -20,7 +20,7 @@ public class DeliveryInfoClickListener3 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The view is passed through, so onViewClicked can tell which bound control fired.
         activity.onViewClicked(view);
     }

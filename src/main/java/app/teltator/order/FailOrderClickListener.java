@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailActivity_ViewBinding;
 /**
  * Click listener for the failed order list screen.
  */
-public class FailOrderClickListener extends b_2 {
+public class FailOrderClickListener extends DebouncingOnClickListener {
     public final AlbbOrderFailActivity_ViewBinding binding;
     public final AlbbOrderFailActivity activity;
 
@@ -20,7 +20,7 @@ public class FailOrderClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Hands the clicked view to onViewClicked, so the activity can tell which control fired.
         activity.onViewClicked(view);
     }

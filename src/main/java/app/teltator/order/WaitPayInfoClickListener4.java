@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity_ViewBin
 /**
  * Click listener for the pending-payment order detail screen.
  */
-public class WaitPayInfoClickListener4 extends b_2 {
+public class WaitPayInfoClickListener4 extends DebouncingOnClickListener {
     public final AlbbOrderWaitPayInfoActivity_ViewBinding binding;
     public final AlbbOrderWaitPayInfoActivity activity;
 
@@ -20,7 +20,7 @@ public class WaitPayInfoClickListener4 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Delegates to onViewClicked with the view, which lets the activity tell the controls
         // apart.
         activity.onViewClicked(view);

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.main.MainActivity;
 import com.lanrotro.dzyp.activity.main.MainActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.main.MainActivity_ViewBinding;
  * Sends every click on to MainActivity.onViewClicked unchanged. The stored binding is not used by
  * this listener.
  */
-public class MainBannerClickListener extends b_2 {
+public class MainBannerClickListener extends DebouncingOnClickListener {
     /**
      * View 布局绑定类
      */
@@ -34,7 +34,7 @@ public class MainBannerClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.main.MainActivity;
 import com.lanrotro.dzyp.activity.main.MainActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.main.MainActivity_ViewBinding;
  * Passes the clicked view to MainActivity.onViewClicked. The binding field is kept but never read
  * in this class.
  */
-public class MainButtonClickListener extends b_2 {
+public class MainButtonClickListener extends DebouncingOnClickListener {
     /**
      * View 布局绑定类
      */
@@ -34,7 +34,7 @@ public class MainButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanrotro.dzyp.activity.main.MainActivity;
 import com.lanrotro.dzyp.activity.main.MainActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.main.MainActivity_ViewBinding;
  * Forwards each click to MainActivity.onViewClicked with the clicked view. The binding reference
  * is stored but not read here.
  */
-public class MainTabClickListener extends b_2 {
+public class MainTabClickListener extends DebouncingOnClickListener {
     /**
      * View 布局绑定类
      */
@@ -34,7 +34,7 @@ public class MainTabClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

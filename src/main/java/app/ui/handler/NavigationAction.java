@@ -12,7 +12,7 @@ import com.lanrotro.dzyp.activity.albb.AlbbSearchActivity;
 import com.lanrotro.dzyp.activity.main.MainActivity;
 import com.lanrotro.dzyp.activity.main.WebActivity;
 
-import d.a.u;
+import io.realm.Realm;
 
 /**
  * Confirm action of the home ad popup. It opens the ad target by its type and, for one-shot ads,
@@ -64,11 +64,11 @@ public class NavigationAction implements ImageDialogListener {
 
         // 记录浏览条目
         if (info.getAdOnePop() == 1) {
-            u realm = u.l();
+            Realm realm = Realm.getDefaultInstance();
             try {
-                realm.a();
-                realm.a(HistoryRecord.class).setId(info.getId());
-                realm.c();
+                realm.beginTransaction();
+                realm.createObject(HistoryRecord.class).setId(info.getId());
+                realm.commitTransaction();
             } finally {
                 realm.close();
             }

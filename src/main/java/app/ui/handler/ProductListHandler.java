@@ -9,7 +9,7 @@ import com.lanrotro.dzyp.activity.main.MainActivity;
 
 import cz.msebera.android.httpclient.Header;
 
-import d.a.u;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -87,21 +87,21 @@ public class ProductListHandler extends JsonHttpResponseHandler {
             // no popup.
             if (array.size() > 0) {
                 Advertisement info = array.get(0);
-                u realm = u.l();
+                Realm realm = Realm.getDefaultInstance();
                 try {
-                    realm.a();
-                    RealmQuery<HistoryRecord> query = realm.b(HistoryRecord.class);
+                    realm.beginTransaction();
+                    RealmQuery<HistoryRecord> query = realm.where(HistoryRecord.class);
                     // The lookup matches HistoryRecord.id against the first ad's id, and any match
                     // suppresses the popup. close runs in finally, even if the query or dialog
                     // throws.
-                    query.a("id", info.getId());
+                    query.equalTo("id", info.getId());
                     // 未记录过的广告才弹出
-                    if (query.a().size() == 0) {
+                    if (query.findAll().size() == 0) {
                         ImageDialog dialog = new ImageDialog();
                         dialog.setListener(new NavigationAction(this, info));
                         dialog.show(MainActivity.getSourceActivity(activity), info.getImg());
                     }
-                    realm.c();
+                    realm.commitTransaction();
                 } finally {
                     realm.close();
                 }

@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.wallet.WalletActivity_ViewBinding;
 /**
  * 绑定点击监听器
  */
-public class WalletBindingClickListener extends b.a.b_2 {
+public class WalletBindingClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final WalletActivity_ViewBinding binding;
     public final WalletActivity activity;
@@ -22,7 +22,7 @@ public class WalletBindingClickListener extends b.a.b_2 {
      * The click is forwarded with its view, so one activity method serves every bound view.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 

@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.wallet.WithdrawActivity_ViewBinding;
 /**
  * 绑定点击监听器
  */
-public class WithdrawBindingClickListenerA extends b.a.b_2 {
+public class WithdrawBindingClickListenerA extends butterknife.internal.DebouncingOnClickListener {
 
     public final WithdrawActivity_ViewBinding binding;
     public final WithdrawActivity activity;
@@ -22,7 +22,7 @@ public class WithdrawBindingClickListenerA extends b.a.b_2 {
      * The click is passed with its view to the activity's shared click method.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 

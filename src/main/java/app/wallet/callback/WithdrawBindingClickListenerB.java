@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.wallet.WithdrawActivity_ViewBinding;
 /**
  * 绑定点击监听器
  */
-public class WithdrawBindingClickListenerB extends b.a.b_2 {
+public class WithdrawBindingClickListenerB extends butterknife.internal.DebouncingOnClickListener {
 
     public final WithdrawActivity_ViewBinding binding;
     public final WithdrawActivity activity;
@@ -23,7 +23,7 @@ public class WithdrawBindingClickListenerB extends b.a.b_2 {
      * binding listeners.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 

@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.wallet.WithdrawActivity_ViewBinding;
 /**
  * 绑定点击监听器
  */
-public class WithdrawBindingClickListenerC extends b.a.b_2 {
+public class WithdrawBindingClickListenerC extends butterknife.internal.DebouncingOnClickListener {
 
     public final WithdrawActivity_ViewBinding binding;
     public final WithdrawActivity activity;
@@ -22,7 +22,7 @@ public class WithdrawBindingClickListenerC extends b.a.b_2 {
      * The click is passed with its view to the same activity method as the A and B listeners.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 

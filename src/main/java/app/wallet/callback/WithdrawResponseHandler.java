@@ -41,7 +41,7 @@ public class WithdrawResponseHandler extends JsonHttpResponseHandler {
             activity.showToast(msg);
             // On success the empty model is passed on before the activity closes.
             BlankModel model = new BlankModel();
-            h.b.a.e_2.a().b(model);
+            org.greenrobot.eventbus.EventBus.getDefault().post(model);
             activity.finish();
         } else {
             String msg = response.optString("msg");

@@ -36,11 +36,12 @@ import app.model.Advertisement;
 import app.model.Category2;
 import app.model.Product;
 import app.model.SpellItem;
-import app.network.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.picture.AppUtils;
 import app.picture.DensityUtil;
 import app.picture.GlideUtils;
 import app.picture.UserSession;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -268,7 +269,7 @@ public class AlbbFragment extends BaseFragment {
      * The response goes to AlbbTimestampHandler. A new client is created per call.
      */
     public void loadOrders(){
-        RequestParams requestParams = new RequestParams();//实现param 传参
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();//实现param 传参
         requestParams.add("created_at", "order", 0);
         requestParams.add("desc", "sort", 0);
         requestParams.add("1", "page", 0);
@@ -316,7 +317,7 @@ public class AlbbFragment extends BaseFragment {
     }
     // 加载活动广告
     public void loadAds() {
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.add("1", "type", 0);
         requestParams.add("id", "order", 0);
         requestParams.add("desc", "sort", 0);
@@ -366,7 +367,7 @@ public class AlbbFragment extends BaseFragment {
      * resume and every unhide.
      */
     public void loadSectionAds(){
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.add("3", "type", 0);
         requestParams.add("id", "order", 0);
         requestParams.add("desc", "sort", 0);
@@ -472,7 +473,7 @@ public class AlbbFragment extends BaseFragment {
     // 加载分类
     public void loadAlibabaCategories() {
         // Fetches the category list for AlbbTagHandler. Its result is not applied here.
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.add("0", "parent", 0);
         requestParams.add("999", "stats", 0);
         requestParams.add("id", "order", 0);  // 按 id 排序
@@ -612,7 +613,7 @@ public class AlbbFragment extends BaseFragment {
      * response goes to AlbbFilterHandler.
      */
     public void loadProducts() {
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
 
         requestParams.add("0", "parent", 0);
         requestParams.add("1", "recommend", 0);  // 固定为 1，表示推荐商品
@@ -664,7 +665,7 @@ public class AlbbFragment extends BaseFragment {
             //加载更多商品
             nextPage = gridItems.size() / 20 + 1;
         }
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // 根据不同排序类型，使用不同的 order 和 sort 值
         requestParams.add(selectedCategoryId, "parent", 0);
         requestParams.add("0", "recommend", 0);
@@ -679,8 +680,8 @@ public class AlbbFragment extends BaseFragment {
         asyncHttpClient.setTimeout(60000);
         // The header is added only for a non-null, non-empty token, and the token is sent
         // unchanged as the header value.
-        if (UserSession.getInstance().getToken() != null && UserSession.getInstance().getToken().length() > 0) {
-            asyncHttpClient.addHeader("Authorization", UserSession.getInstance().getToken());
+        if (SessionManager.getInstance().getToken() != null && SessionManager.getInstance().getToken().length() > 0) {
+            asyncHttpClient.addHeader("Authorization", SessionManager.getInstance().getToken());
         }
         // The handler receives both the refresh state and the page number it was asked for.
         asyncHttpClient.get("https://api.shop.example/v3/alibabaproduct/list", requestParams.build(), new AlbbListHandler(this,onRefreshState,nextPage));

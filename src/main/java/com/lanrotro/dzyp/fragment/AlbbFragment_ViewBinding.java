@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.fragment.listener.AlbbViewClickListener;
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,9 +27,9 @@ public class AlbbFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gvAlbb = c_2.b(source, R.id.gv_albb, "field 'gvAlbb'", PullToRefreshGridView.class);
-    target.layoutSection = c_2.b(source, R.id.ll_ad, "field 'layoutSection'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_taobao_search, "method 'onViewClicked'");
+    target.gvAlbb = Utils.findRequiredViewAsType(source, R.id.gv_albb, "field 'gvAlbb'", PullToRefreshGridView.class);
+    target.layoutSection = Utils.findRequiredViewAsType(source, R.id.ll_ad, "field 'layoutSection'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_taobao_search, "method 'onViewClicked'");
     // Kept so unbind can drop the reference.
     viewSearch = view;
     view.setOnClickListener(new AlbbViewClickListener(this, target));

@@ -19,14 +19,14 @@ import app.fragment.listener.MyJsonResponseHandler;
 import app.fragment.listener.MyShareCallback;
 import app.fragment.listener.ShareMenuCallback;
 import app.fragment.listener.UnreadCountHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.UserInfo;
 import app.picture.AppUtils;
 import app.picture.DensityUtil;
 import app.picture.GlideUtils;
-import bus.event.annotation.EventSubscriber;
-import social.qq.share.QqShareHelper;
-import social.qq.share.ShareListener;
+import org.greenrobot.eventbus.Subscribe;
+import sdk.share.QqShareHelper;
+import sdk.share.ShareListener;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.loopj.android.http.AsyncHttpClient;
@@ -355,12 +355,12 @@ public class MyFragment extends BaseFragment {
                                  @Nullable Intent data) {
         // 10103 is the request code of a QQ share
         if (resultCode == Activity.RESULT_OK && requestCode == 10103) {
-            QqShareHelper.handleActivityResult(requestCode, resultCode, data, qqShareListener);
+            QqShareHelper.handleResultData(requestCode, resultCode, data, qqShareListener);
         }
     }
 
     public void loadAds() {
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("6", "type", 0);
         params.add("id", "order", 0);
         params.add("desc", "sort", 0);
@@ -373,7 +373,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void loadAnnounces() {
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("id", "order", 0);
         params.add("desc", "sort", 0);
         params.add("1", "page", 0);
@@ -393,7 +393,7 @@ public class MyFragment extends BaseFragment {
      * this would request member 0.
      */
     public void loadMemberInfo() {
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(), "timestamp", 10000);
         String url = "https://api.shop.example/v3/member/" + app.getAppData().getId() + "/info";
         AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
@@ -419,7 +419,7 @@ public class MyFragment extends BaseFragment {
         bundle.putString("imageUrl", "https://mmbiz.qlogo.cn/sz_mmbiz_png/bdhaGo8lK4jnNZYnH8fCYSvtn1X4tx375s2yehGoibroVys9qn7qVYSicLzLhMDRZ0hHfZPrJG7XHUq3QiaFn9jug/0?wx_fmt=png");
         bundle.putString("appName", "示例商城");
         bundle.putInt("cflag", type);
-        qqShareHelper.share(activity, bundle, qqShareListener);
+        qqShareHelper.shareToQq(activity, bundle, qqShareListener);
     }
 
     /**
@@ -500,7 +500,7 @@ public class MyFragment extends BaseFragment {
      * Delivered on the main thread because it shows a toast. Only value 0 produces a toast; other
      * values are ignored.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WXShareSuccessEvent(ValueHolder event) {
         if (event.getValue() == 0) {
             showToast("分享成功");

@@ -32,7 +32,7 @@ import app.model.ProductInfo;
 import app.model.Advertisement;
 import app.picture.DensityUtil;
 import app.picture.GlideUtils;
-import app.network.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -307,7 +307,7 @@ public class TbkFragment extends BaseFragment {
 
     // 广告列表（type 2）
     public void requestAdListTypeTwo() {
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
 
         requestParams.put("2", "type", 0);
         requestParams.put("id", "order", 0);
@@ -368,7 +368,7 @@ public class TbkFragment extends BaseFragment {
 
     // 广告列表（type 4）
     public void requestAdListTypeFour() {
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
 
         requestParams.put("4", "type", 0);
         requestParams.put("id", "order", 0);
@@ -526,7 +526,7 @@ public class TbkFragment extends BaseFragment {
 
     // 商品分类列表
     public void requestCategoryList() {
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
 
         requestParams.put("999", "stats", 0);
         requestParams.put("id", "order", 0);
@@ -618,7 +618,7 @@ public class TbkFragment extends BaseFragment {
 
     // 推荐商品（所有分类）
     public void requestRecommendProducts() {
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
 
         requestParams.put("0", "category", 0);
         requestParams.put("1", "recommend", 0);
@@ -664,7 +664,7 @@ public class TbkFragment extends BaseFragment {
 
 
         // 请求商品数据
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // This is null until loadCategories has run. After that it holds the selected tab's id,
         // "0" by default.
         requestParams.put(currentCategoryId, "category", 0);

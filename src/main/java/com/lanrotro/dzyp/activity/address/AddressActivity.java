@@ -8,8 +8,9 @@ import app.address.listener.AddressItemClickListener;
 import app.address.listener.AddressRefreshListener;
 import app.address.listener.AddressResponseHandler;
 import app.adapter.AddressAdapter;
-import app.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AddressInfo;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -81,7 +82,7 @@ public class AddressActivity extends BaseActivity {
             loadPage = addresses.size() / 20 + 1;
         }
 
-        ParamsBuilder addressParams = new ParamsBuilder();
+        RequestParamsBuilder addressParams = new RequestParamsBuilder();
         addressParams.add("id", "order", 0);
         addressParams.add("desc", "sort", 0);
         addressParams.add(loadPage + "", "page", 0);

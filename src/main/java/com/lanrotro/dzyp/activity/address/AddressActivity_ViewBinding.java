@@ -34,8 +34,8 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredViewAs throws if the layout lacks this id or the view has another type.
-    target.lvAddress = Utils.findRequiredViewAs(source, R.id.lv_addresslist, "field 'lvAddress'", PullToRefreshListView.class);
-    target.layoutWarn = Utils.findRequiredViewAs(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+    target.lvAddress = Utils.findRequiredViewAsType(source, R.id.lv_addresslist, "field 'lvAddress'", PullToRefreshListView.class);
+    target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.id_back_imageview, "method 'onViewClicked'");
     view2131231024 = view;
     view.setOnClickListener(new AddressClickListener(this, target));

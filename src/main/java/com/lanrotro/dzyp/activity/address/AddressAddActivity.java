@@ -11,7 +11,8 @@ import android.widget.TextView;
 import app.address.listener.AddressAddResponseHandler;
 import app.address.listener.AddressAddSwitchListener;
 import model.ItemDetail;
-import app.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.suke.widget.SwitchButton;
@@ -129,7 +130,7 @@ public class AddressAddActivity extends BaseActivity {
 
         // The loading dialog is shown only after all checks pass.
         showLoading();
-        ParamsBuilder addAddressParams = new ParamsBuilder();
+        RequestParamsBuilder addAddressParams = new RequestParamsBuilder();
         addAddressParams.add(selectedRegion.getCode(), "province", 0);
         addAddressParams.add(selectedRegion.getName(), "city", 0);
         addAddressParams.add(selectedRegion.getLabel(), "area", 0);

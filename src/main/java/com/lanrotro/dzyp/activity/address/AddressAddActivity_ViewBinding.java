@@ -37,11 +37,11 @@ public class AddressAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edName = Utils.findRequiredViewAs(source, R.id.et_name, "field 'edName'", EditText.class);
-    target.edMobile = Utils.findRequiredViewAs(source, R.id.et_mobile, "field 'edMobile'", EditText.class);
-    target.tvCity = Utils.findRequiredViewAs(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.edAddress = Utils.findRequiredViewAs(source, R.id.et_address, "field 'edAddress'", EditText.class);
-    target.swhbtnDefault = Utils.findRequiredViewAs(source, R.id.swhbtn_default, "field 'swhbtnDefault'", SwitchButton.class);
+    target.edName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'edName'", EditText.class);
+    target.edMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'edMobile'", EditText.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.edAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'edAddress'", EditText.class);
+    target.swhbtnDefault = Utils.findRequiredViewAsType(source, R.id.swhbtn_default, "field 'swhbtnDefault'", SwitchButton.class);
     view = Utils.findRequiredView(source, R.id.id_back_imageview, "method 'onViewClicked'");
     view2131231024 = view;
     // Each listener holds this binding and the activity, so both stay reachable until unbind

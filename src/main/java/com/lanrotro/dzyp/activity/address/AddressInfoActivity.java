@@ -14,8 +14,9 @@ import app.address.listener.AddressInfoSubmitHandler;
 import app.address.listener.AddressInfoSwitchListener;
 import app.dialog.TwoButtonDialog;
 import model.ItemDetail;
-import app.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AddressInfo;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.suke.widget.SwitchButton;
@@ -153,7 +154,7 @@ public class AddressInfoActivity extends BaseActivity {
         // Does no field checks itself; the save click checks them before the delete that comes
         // first.
         showLoading();
-        ParamsBuilder addAddressParams = new ParamsBuilder();
+        RequestParamsBuilder addAddressParams = new RequestParamsBuilder();
         // Region fields map to province, city, area and street as in AddressAddActivity.
         addAddressParams.add(selectedRegion.getCode(), "province", 0);
         addAddressParams.add(selectedRegion.getName(), "city", 0);

@@ -9,8 +9,9 @@ import app.adapter.DefaultAddressAdapter;
 import app.address.listener.AddressSelectItemClickListener;
 import app.address.listener.AddressSelectRefreshListener;
 import app.address.listener.AddressSelectLoadHandler;
-import app.client.main.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AddressInfo;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -95,7 +96,7 @@ public class AddressSelectActivity extends BaseActivity {
         if (type == 3)
             page = addressList.size() / 20 + 1;
 
-        ParamsBuilder requestParams = new ParamsBuilder();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.add("id", "order", 0);
         requestParams.add("desc", "sort", 0);
         requestParams.add(page + "", "page", 0);

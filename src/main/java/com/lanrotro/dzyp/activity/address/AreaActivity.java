@@ -8,8 +8,9 @@ import app.adapter.NamedItemAdapter;
 import app.address.listener.AreaItemClickListener;
 import app.address.listener.AreaLoadHandler;
 import app.address.listener.AreaRefreshListener;
-import app.client.main.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AreaItem;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -96,7 +97,7 @@ public class AreaActivity extends BaseActivity {
         if (type == 1)
             showLoading();
 
-        ParamsBuilder requestParams = new ParamsBuilder();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // locationInfo must be non-null here, which makes the "locationInfo" extra mandatory.
         requestParams.add(locationInfo.getCode(), "parent_id", 0);
         requestParams.add("3", "type", 10000);

@@ -8,8 +8,9 @@ import app.adapter.NamedItemAdapter;
 import app.address.listener.CityItemClickListener;
 import app.address.listener.CityRefreshListener;
 import app.address.listener.CityResponseHandler;
-import app.client.main.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AreaItem;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -91,7 +92,7 @@ public class CityActivity extends BaseActivity {
         if (type == 1)
             showLoading();
 
-        ParamsBuilder requestParams = new ParamsBuilder();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // locationInfo must be non-null here, so the activity cannot be started without the
         // "locationInfo" extra.
         requestParams.add(locationInfo.getCode(), "parent_id", 0);

@@ -8,8 +8,9 @@ import app.adapter.NamedItemAdapter;
 import app.address.listener.ProvinceItemClickListener;
 import app.address.listener.ProvinceRefreshListener;
 import app.address.listener.ProvinceResponseHandler;
-import app.client.main.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AreaItem;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -85,7 +86,7 @@ public class ProvinceActivity extends BaseActivity {
         if (type == 1)
             showLoading();
 
-        ParamsBuilder requestParams = new ParamsBuilder();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.add("1", "type", 10000);
 
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);

@@ -8,8 +8,9 @@ import app.adapter.NamedItemAdapter;
 import app.address.listener.StreetItemClickListener;
 import app.address.listener.StreetRefreshListener;
 import app.address.listener.StreetResponseHandler;
-import app.client.main.http.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AreaItem;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -101,7 +102,7 @@ public class StreetActivity extends BaseActivity {
         if (type == 1)
             showLoading();
 
-        ParamsBuilder requestParams = new ParamsBuilder();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // locationInfo must be non-null here, so the activity cannot be started without the
         // "locationInfo" extra.
         requestParams.add(locationInfo.getCode(), "parent_id", 0);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import app.teltator.handler.PaymentPasswordWatcher;
 import app.teltator.handler.PaymentResponseHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AddressInfo;
 import app.model.Product;
 
@@ -35,7 +35,7 @@ public class PaymentActivity extends BaseActivity {
 
   public final void submitPayment() {
     showLoading();
-    RequestParams requestParams = new RequestParams();
+    RequestParamsBuilder requestParams = new RequestParamsBuilder();
     requestParams.put(this.orderNo, "", 0);
     requestParams.put(this.num, "num", 0);
     requestParams.put(this.remark, "", 0);

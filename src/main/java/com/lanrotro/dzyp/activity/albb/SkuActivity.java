@@ -14,7 +14,7 @@ import app.teltator.handler.SkuOrderResponseHandler;
 import app.teltator.handler.SkuQuantityClickListener;
 import app.teltator.handler.SkuQuantityEditorListener;
 import app.teltator.handler.SkuThumbClickListener;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.ItemAttribute;
 import app.model.Product;
 import app.model.SkuCartItem;
@@ -177,7 +177,7 @@ public class SkuActivity extends BaseActivity {
     String quantityText = StringUtils.join(quantities, "");
     String skuIdText = StringUtils.join(skuIds, "");
     showLoading();
-    RequestParams requestParams = new RequestParams();
+    RequestParamsBuilder requestParams = new RequestParamsBuilder();
     requestParams.put(this.productInfo.getProductId(), "product_id", 0);
     requestParams.put(quantityText, "num", 0);
     requestParams.put(skuIdText, "", 10000);

@@ -10,7 +10,7 @@ import app.teltator.handler.SpellItemClickListener;
 import app.teltator.handler.SpellListResponseHandler;
 import app.teltator.handler.SpellRefreshListener;
 import app.dialog.WebDialog;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.Product;
 import app.model.SpellItem;
 import app.picture.AppUtils;
@@ -70,7 +70,7 @@ public class SpellActivity extends BaseActivity {
     int i = 1;
     if (mode == 3)
       i = this.spellItems.size() / 20 + 1; 
-    RequestParams requestParams = new RequestParams();
+    RequestParamsBuilder requestParams = new RequestParamsBuilder();
     requestParams.put(this.productInfo.getProductId(), "product_id", 0);
     requestParams.put("created_at", "order", 0);
     requestParams.put("desc", "sort", 0);

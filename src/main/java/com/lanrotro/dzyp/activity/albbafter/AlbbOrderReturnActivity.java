@@ -14,7 +14,7 @@ import app.aftersale.ui.AlbbOrderListHandler;
 import app.aftersale.ui.AlbbOrderRefreshListener;
 import app.aftersale.ui.CenterIndicatorRunnable;
 import app.aftersale.ui.TabIndicatorClickListener;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.OrderInfo;
 import app.model.ReturnOrderModel;
 import app.picture.AppUtils;
@@ -240,7 +240,7 @@ public class AlbbOrderReturnActivity extends BaseActivity {
             page = 1;
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put(statusFilter + "", "stats", 0);
         params.put("created_at", "order", 0);
         params.put("desc", "sort", 0);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.aftersale.ui.AlbbOrderReturnClickListener;
-import app.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,13 +28,13 @@ public class AlbbOrderReturnActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.lvOrder = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lv_order, "field 'lvOrder'", PullToRefreshListView.class);
-        target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
-        target.layoutSection = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_section, "field 'layoutSection'", LinearLayout.class);
+        target.lvOrder = Utils.findRequiredViewAsType(source, R.id.lv_order, "field 'lvOrder'", PullToRefreshListView.class);
+        target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+        target.layoutSection = Utils.findRequiredViewAsType(source, R.id.layout_section, "field 'layoutSection'", LinearLayout.class);
 
         // The back button is kept in backView so unbind can detach it. Its click reaches the
         // activity through AlbbOrderReturnClickListener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new AlbbOrderReturnClickListener(this, target));
     }

@@ -7,7 +7,7 @@ import app.adapter.SingleTextAdapter;
 import app.aftersale.ui.DeliveryItemClickListener;
 import app.aftersale.ui.DeliveryListResponseHandler;
 import app.aftersale.ui.DeliveryRefreshListener;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.CompanyInfo;
 import app.session.SessionManager;
 
@@ -100,7 +100,7 @@ public class DeliveryActivity extends BaseActivity {
             showLoading();
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put("id", "order", 0);
         params.put("desc", "sort", 0);
         // Always page 1 with page size 999, so the company list comes back in a single request

@@ -10,7 +10,7 @@ import app.aftersale.ui.DeliveryExpressResponseHandler;
 import app.aftersale.ui.DeliveryInfoCopyClickListener;
 import app.aftersale.ui.DeliveryInfoRefreshListener;
 import app.aftersale.ui.DeliveryInfoResponseHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.Notice;
 import app.picture.AppUtils;
 import app.session.SessionManager;
@@ -123,7 +123,7 @@ public class DeliveryInfoActivity extends BaseActivity {
         // Always shows the loading indicator. Unlike loadExpress, it has no quiet mode.
         showLoading();
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // A fresh timestamp on each call makes every query string different.
         params.put(AppUtils.getTimestamp(), "timestamp", 10000);
 
@@ -165,7 +165,7 @@ public class DeliveryInfoActivity extends BaseActivity {
             showLoading();
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // Sends is_refund=1 along with the timestamp. ExpressActivity calls the same delivery path
         // without it.
         params.put("1", "is_refund", 0);

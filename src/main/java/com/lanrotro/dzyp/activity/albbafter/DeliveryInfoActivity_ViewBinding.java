@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import app.aftersale.ui.DeliveryInfoClickListener;
-import app.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,12 +28,12 @@ public class DeliveryInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.lvExpress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lv_express, "field 'lvExpress'", PullToRefreshListView.class);
-        target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+        target.lvExpress = Utils.findRequiredViewAsType(source, R.id.lv_express, "field 'lvExpress'", PullToRefreshListView.class);
+        target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
 
         // backView is kept so unbind can detach the click listener. Clicks reach the activity
         // through DeliveryInfoClickListener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DeliveryInfoClickListener(this, target));
     }

@@ -10,7 +10,7 @@ import app.aftersale.ui.ExpressAddressHandler;
 import app.aftersale.ui.ExpressCopyClickListener;
 import app.aftersale.ui.ExpressDetailHandler;
 import app.aftersale.ui.ExpressRefreshListener;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.Notice;
 import app.picture.AppUtils;
 import app.session.SessionManager;
@@ -121,7 +121,7 @@ public class ExpressActivity extends BaseActivity {
         // Always shows the loading indicator. Unlike loadExpress, it has no quiet mode.
         showLoading();
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // A fresh timestamp on each call makes every query string different.
         params.put(AppUtils.getTimestamp(), "timestamp", 10000);
 
@@ -164,7 +164,7 @@ public class ExpressActivity extends BaseActivity {
             showLoading();
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // Sends only the timestamp, without the is_refund flag that DeliveryInfoActivity adds.
         params.put(AppUtils.getTimestamp(), "timestamp", 10000);
 

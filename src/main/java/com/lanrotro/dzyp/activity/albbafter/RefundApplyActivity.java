@@ -17,7 +17,7 @@ import app.dialog.TwoButtonDialog;
 import app.model.OrderDetail;
 import app.model.ReturnReason;
 import app.picture.GlideUtils;
-import app.shop.core.net.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import c.a.a.f.h_2;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -118,7 +118,7 @@ public class RefundApplyActivity extends BaseActivity {
     public final void submitRefund()
     {
         showLoading();
-        ParamsBuilder requestParams=new ParamsBuilder();
+        RequestParamsBuilder requestParams=new RequestParamsBuilder();
         // reasonSelector must hold the chosen reason here, or this throws NullPointerException.
         // Each put takes the value first and the key second.
         requestParams.put(reasonSelector.getId()+"","reason_id",0);
@@ -140,7 +140,7 @@ public class RefundApplyActivity extends BaseActivity {
      */
     public void requestRefund() {
         showLoading();
-        ParamsBuilder requestParams=new ParamsBuilder();
+        RequestParamsBuilder requestParams=new RequestParamsBuilder();
         requestParams.put("refund","action",10000);
         String url = "https://api.shop.example/v3/order/"+orderInfo.getSn()+"/operate";
         AsyncHttpClient client = new AsyncHttpClient(80,443);

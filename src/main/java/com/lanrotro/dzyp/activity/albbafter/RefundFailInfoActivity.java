@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.aftersale.ui.RefundFailInfoResponseHandler;
-import app.shop.core.net.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.OrderInfo;
 import app.picture.AppUtils;
 
@@ -90,7 +90,7 @@ public class RefundFailInfoActivity extends BaseActivity {
      */
     public void requestOrderInfo() {
         showLoading();
-        ParamsBuilder requestParams=new ParamsBuilder();
+        RequestParamsBuilder requestParams=new RequestParamsBuilder();
         // A fresh timestamp is sent on every call, so repeated loads never carry identical
         // parameters.
         requestParams.put(AppUtils.getTimestamp(),"timestamp",10000);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.aftersale.ui.RefundOrderInfoResponseHandler;
-import app.shop.core.net.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.OrderInfo;
 import app.picture.AppUtils;
 
@@ -86,7 +86,7 @@ public class RefundOrderInfoActivity extends BaseActivity {
      */
     public void requestOrderInfo() {
         showLoading();
-        ParamsBuilder requestParams = new ParamsBuilder();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // A new timestamp is sent with every call, so repeated loads never repeat the same
         // parameters.
         requestParams.put(AppUtils.getTimestamp(), "timestamp", 10000);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.aftersale.ui.RefundSuccessInfoResponseHandler;
-import app.shop.core.net.ParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.OrderInfo;
 import app.picture.AppUtils;
 
@@ -92,7 +92,7 @@ public class RefundSuccessInfoActivity extends BaseActivity {
      */
     public void requestOrderInfo() {
         showLoading();
-        ParamsBuilder requestParams=new ParamsBuilder();
+        RequestParamsBuilder requestParams=new RequestParamsBuilder();
         // A new timestamp goes out on every call, so repeated loads differ in their parameters.
         requestParams.put(AppUtils.getTimestamp(),"timestamp",10000);
         String url = "https://api.shop.example/v3/order/"+orderInfo.getSn()+"/info";

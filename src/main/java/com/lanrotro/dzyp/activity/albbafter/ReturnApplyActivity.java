@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.option.picker.view.ApplyPresenter;
-import com.lanrotro.dzyp.http.HttpParams;
+import app.request.RequestParamsBuilder;
 
 import app.dialog.TwoButtonDialog;
 import app.model.AlbbOrderWaitConfirmInfo;
@@ -203,7 +203,7 @@ public class ReturnApplyActivity extends BaseActivity {
         showLoading();
         //拼接
         String imgstr = ListJoiner.join(imagePaths, "");
-        HttpParams params = new HttpParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(selectedReason.getId() + "", "reason_id", 0);
         params.add(edExplain.getText().toString(), "reason", 0);
         params.add(imgstr, "album", 0);
@@ -212,8 +212,8 @@ public class ReturnApplyActivity extends BaseActivity {
         String url = "https://api.mall.example/v3/order/" + orderInfo.getSn() + "/orderRefund";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (app.getUser().getToken() != null && app.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", app.getUser().getToken());
+        if (app.getUserInfo().getToken() != null && app.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", app.getUserInfo().getToken());
         }
         client.put(url, params.getParams(), new ReturnApplyRefundHandler(this));
     }
@@ -224,14 +224,14 @@ public class ReturnApplyActivity extends BaseActivity {
      */
     public void requestReturn(){
         showLoading();
-        HttpParams params = new HttpParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("return", "action", 10000);
 
         String url = "https://api.mall.example/v3/order/" + orderInfo.getSn() + "/operate";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (app.getUser().getToken() != null && app.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", app.getUser().getToken());
+        if (app.getUserInfo().getToken() != null && app.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", app.getUserInfo().getToken());
         }
         client.put(url, params.getParams(), new ReturnApplyResponseHandler(this));
     }
@@ -250,13 +250,13 @@ public class ReturnApplyActivity extends BaseActivity {
         File file = new File(path);
         if (file.exists() && file.length() > 0L){
             showLoading();
-            HttpParams params = new HttpParams();
+            RequestParamsBuilder params = new RequestParamsBuilder();
             params.add("return", "type", 10000);
             params.getParams().put("file", file);
             AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
             client.setTimeout(60000);
-            if (app.getUser().getToken() != null && app.getUser().getToken().length() > 0) {
-                client.addHeader("Authorization", app.getUser().getToken());
+            if (app.getUserInfo().getToken() != null && app.getUserInfo().getToken().length() > 0) {
+                client.addHeader("Authorization", app.getUserInfo().getToken());
             }
             client.post("https://api.mall.example/common/common/upload", params.getParams(), new ReturnApplyUploadHandler(this));
         }else {

@@ -26,7 +26,7 @@ import app.aftersale.ui.ReturnReasonLoadHandler;
 import app.aftersale.ui.ReturnSubmitHandler;
 import app.aftersale.ui.ReturnUploadHandler;
 import app.dialog.TwoButtonDialog;
-import core.kit.app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.OrderInfo;
 import app.model.ReturnOrderInfo;
 import app.model.ReturnReason;
@@ -94,13 +94,13 @@ public class ReturnApplyEditActivity extends BaseActivity {
 
     public void operateOrder() {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam("return", "action", 10000);
         String apiUrl = "https://api.shop.example/v3/order/" + orderInfo.getSn() + "/operate";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (appData.getUser().getToken() != null && appData.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", appData.getUser().getToken());
+        if (appData.getUserInfo().getToken() != null && appData.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", appData.getUserInfo().getToken());
         }
         client.put(apiUrl, params.getParams(), new ReturnReasonLoadHandler(this));
     }
@@ -199,13 +199,13 @@ public class ReturnApplyEditActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam("return", "type", 10000);
         params.getParams().put("file", file);
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (appData.getUser().getToken() != null && appData.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", appData.getUser().getToken());
+        if (appData.getUserInfo().getToken() != null && appData.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", appData.getUserInfo().getToken());
         }
         client.post("https://api.shop.example/common/common/upload", params.getParams(), new ReturnUploadHandler(this));
     }
@@ -254,7 +254,7 @@ public class ReturnApplyEditActivity extends BaseActivity {
     public final void submitRefund() {
         showLoading();
         String imgs = a_2.a(albumPaths, "");
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam(selectedReason.getId() + "", "reason_id", 0);
         params.addParam(edExplain.getText().toString(), "reason", 0);
         params.addParam(imgs, "album", 0);
@@ -262,8 +262,8 @@ public class ReturnApplyEditActivity extends BaseActivity {
         String apiUrl = "https://api.shop.example/v3/order/" + orderInfo.getSn() + "/orderRefund";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (appData.getUser().getToken() != null && appData.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", appData.getUser().getToken());
+        if (appData.getUserInfo().getToken() != null && appData.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", appData.getUserInfo().getToken());
         }
         client.put(apiUrl, params.getParams(), new ReturnSubmitHandler(this));
     }

@@ -11,7 +11,7 @@ import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 import com.lanrotro.dzyp.base.BaseActivity;
 
 import app.aftersale.ui.ReturnDeliveryInfoResponseHandler;
-import core.kit.app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.OrderInfo;
 import app.picture.AppUtils;
 
@@ -52,13 +52,13 @@ public class ReturnDeliveryInfoActivity extends BaseActivity {
 
     public void loadOrderInfo() {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam(AppUtils.getTimestamp(), "timestamp", 10000);
         String apiUrl = "https://api.shop.example/v3/order/" + orderInfo.getSn() + "/info";
         AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60000);
-        if (appData.getUser().getToken() != null && appData.getUser().getToken().length() > 0) {
-            httpClient.addHeader("Authorization", appData.getUser().getToken());
+        if (appData.getUserInfo().getToken() != null && appData.getUserInfo().getToken().length() > 0) {
+            httpClient.addHeader("Authorization", appData.getUserInfo().getToken());
         }
         httpClient.get(apiUrl, params.getParams(), new ReturnDeliveryInfoResponseHandler(this));
     }

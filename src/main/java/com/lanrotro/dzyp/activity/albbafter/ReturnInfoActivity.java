@@ -11,7 +11,8 @@ import app.dialog.TwoButtonDialog;
 import app.model.OrderInfo;
 import app.model.ReturnOrderInfo;
 import app.picture.AppUtils;
-import app.request.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.base.BaseActivity;
@@ -44,7 +45,7 @@ public class ReturnInfoActivity extends BaseActivity {
 
   public void loadDetail() {
     showLoading();
-    RequestParams requestParams = new RequestParams();
+    RequestParamsBuilder requestParams = new RequestParamsBuilder();
     requestParams.addParam(AppUtils.getTimestamp(), "timestamp", 10000);
     String     url   = "https://api.store.example/v3/refundorder/" + orderInfo.getSn() + "/info";
     // false keeps the library's normal SSL handling; 80 and 443 are the plain and TLS ports. The
@@ -99,7 +100,7 @@ public class ReturnInfoActivity extends BaseActivity {
   public final void cancelRefund() {
     showLoading();
 
-    RequestParams secretParams = new RequestParams();
+    RequestParamsBuilder secretParams = new RequestParamsBuilder();
     // Cancelling uses the order operate path with action cancel, not the refundorder path used for
     // loading.
     secretParams.addParam("cancel", "action", 10000);

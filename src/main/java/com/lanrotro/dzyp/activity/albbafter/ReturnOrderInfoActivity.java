@@ -8,7 +8,8 @@ import android.widget.TextView;
 import app.aftersale.ui.ReturnOrderInfoResponseHandler;
 import app.model.OrderInfo;
 import app.picture.AppUtils;
-import app.request.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
@@ -76,7 +77,7 @@ public class ReturnOrderInfoActivity extends BaseActivity {
    */
   public void loadDetail() {
     showLoading();
-    RequestParams requestParams = new RequestParams();
+    RequestParamsBuilder requestParams = new RequestParamsBuilder();
     requestParams.addParam(AppUtils.getTimestamp(), "timestamp", 10000);
     // This uses the order path, not the refundorder path used by ReturnInfoActivity.
     String     url   = "https://api.store.example/v3/order/" + orderInfo.getSn() + "/info";

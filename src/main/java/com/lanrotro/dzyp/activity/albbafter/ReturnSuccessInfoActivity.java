@@ -8,7 +8,8 @@ import android.widget.TextView;
 import app.aftersale.ui.ReturnSuccessInfoResponseHandler;
 import app.model.OrderInfo;
 import app.picture.AppUtils;
-import app.request.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
@@ -81,7 +82,7 @@ public class ReturnSuccessInfoActivity extends BaseActivity {
    */
   public void loadDetail() {
     showLoading();
-    RequestParams requestParams = new RequestParams();
+    RequestParamsBuilder requestParams = new RequestParamsBuilder();
     requestParams.addParam(AppUtils.getTimestamp(), "timestamp", 10000);
     // Loaded once per screen start from the order info path; it is not repeated on resume.
     String     url   = "https://api.store.example/v3/order/" + orderInfo.getSn() + "/info";

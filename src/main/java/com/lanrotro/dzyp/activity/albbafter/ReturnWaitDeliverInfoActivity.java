@@ -16,7 +16,8 @@ import app.model.CompanyInfo;
 import app.model.OrderInfo;
 import app.model.ReturnOrderInfo;
 import app.picture.AppUtils;
-import app.request.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.base.BaseActivity;
@@ -98,7 +99,7 @@ public class ReturnWaitDeliverInfoActivity extends BaseActivity {
   //退货单信息
   public  void loadDetail(){
     showLoading();
-    RequestParams requestParams = new RequestParams();
+    RequestParamsBuilder requestParams = new RequestParamsBuilder();
     requestParams.addParam(AppUtils.getTimestamp(), "timestamp", 10000);
     String     url   = "https://api.store.example/v3/refundorder/" + orderInfo.getSn() + "/info";
     final AsyncHttpClient mySSL = new AsyncHttpClient(false, 80, 443);
@@ -117,7 +118,7 @@ public class ReturnWaitDeliverInfoActivity extends BaseActivity {
       return;
     }
     showLoading();
-    RequestParams secretParams = new RequestParams();
+    RequestParamsBuilder secretParams = new RequestParamsBuilder();
     // The company number comes from the most recent event; the bill text is sent exactly as typed.
     secretParams.addParam(deliveryInfo.getCompanyNo(), "logistics_company_no", 0);
     secretParams.addParam(edBill.getText().toString(), "freight_bill", 10000);

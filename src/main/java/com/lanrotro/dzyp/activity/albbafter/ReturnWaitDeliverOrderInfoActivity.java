@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.aftersale.ui.ReturnWaitDeliverOrderResponseHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.OrderInfo;
 import app.picture.AppUtils;
 
@@ -65,7 +65,7 @@ public class ReturnWaitDeliverOrderInfoActivity extends BaseActivity {
    */
   public void loadDetail() {
     showLoading();
-    RequestParams params = new RequestParams();
+    RequestParamsBuilder params = new RequestParamsBuilder();
     params.put(AppUtils.getTimestamp(), "timestamp", 10000);
     String url = "https://api.mall.example/v3/order/" + orderInfo.getSn() + "/info";
     // A new client is made for every load: no NoHttpResponseException fix, ports 80 and 443, and a
@@ -74,10 +74,10 @@ public class ReturnWaitDeliverOrderInfoActivity extends BaseActivity {
     client.setTimeout(60000);
     // The Authorization header is sent only for a non-null, non-empty token. Otherwise the request
     // goes out without it.
-    if (application.getUser().getToken() != null
-            && application.getUser().getToken().length() > 0) {
+    if (application.getUserInfo().getToken() != null
+            && application.getUserInfo().getToken().length() > 0) {
       client.addHeader("Authorization",
-              application.getUser().getToken());
+              application.getUserInfo().getToken());
     }
     client.get(url, params.build(), new ReturnWaitDeliverOrderResponseHandler(this));
   }

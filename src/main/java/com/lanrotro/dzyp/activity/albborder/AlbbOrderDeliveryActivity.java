@@ -7,7 +7,7 @@ import app.teltator.order.DeliveryItemClickListener;
 import app.teltator.order.DeliveryListResponseHandler;
 import app.teltator.order.DeliveryRefreshListener;
 import app.adapter.OrderAdapter;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbDeliveryOrder;
 import app.picture.AppUtils;
 
@@ -66,7 +66,7 @@ public class AlbbOrderDeliveryActivity extends BaseActivity {
       page = (orderList.size() / 20) + 1;
     }
 
-    RequestParams params = new RequestParams();
+    RequestParamsBuilder params = new RequestParamsBuilder();
     params.put("3", "stats", 0);
     params.put("created_at", "order", 0);
     params.put("desc", "sort", 0);
@@ -76,10 +76,10 @@ public class AlbbOrderDeliveryActivity extends BaseActivity {
     String url = "https://api.mall.example/v3/order/list";
     AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
     client.setTimeout(60000);
-    if (application.getUser().getToken() != null
-            && application.getUser().getToken().length() > 0) {
+    if (application.getUserInfo().getToken() != null
+            && application.getUserInfo().getToken().length() > 0) {
       client.addHeader("Authorization",
-              application.getUser().getToken());
+              application.getUserInfo().getToken());
     }
     // The handler receives the mode and the computed page.
     client.get(url, params.build(), new DeliveryListResponseHandler(

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.teltator.order.DeliveryInfoHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbDeliveryOrder;
 import app.picture.AppUtils;
 
@@ -65,17 +65,17 @@ public class AlbbOrderDeliveryInfoActivity extends BaseActivity {
    */
   public void loadDetail() {
     showLoading();
-    RequestParams params = new RequestParams();
+    RequestParamsBuilder params = new RequestParamsBuilder();
     params.put(AppUtils.getTimestamp(), "timestamp", 10000);
     String url = "https://api.mall.example/v3/order/" + orderInfo.getSn() + "/info";
     // A fresh client is made for each load: ports 80 and 443, and a 60 second timeout.
     AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
     client.setTimeout(60000);
     // Authorization is attached only when the token is non-null and non-empty.
-    if (application.getUser().getToken() != null
-            && application.getUser().getToken().length() > 0) {
+    if (application.getUserInfo().getToken() != null
+            && application.getUserInfo().getToken().length() > 0) {
       client.addHeader("Authorization",
-              application.getUser().getToken());
+              application.getUserInfo().getToken());
     }
     client.get(url, params.build(), new DeliveryInfoHandler(this));
   }

@@ -7,7 +7,7 @@ import app.teltator.order.FailOrderItemClickListener;
 import app.teltator.order.FailOrderListHandler;
 import app.adapter.OrderSimpleAdapter;
 import app.teltator.order.FailOrderRefreshListener;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbOrderFailInfo;
 import app.picture.AppUtils;
 
@@ -64,7 +64,7 @@ public class AlbbOrderFailActivity extends BaseActivity {
             page = (orderList.size() / 20) + 1;
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put("11", "stats", 0);
         params.put("created_at", "order", 0);
         params.put("desc", "sort", 0);
@@ -74,10 +74,10 @@ public class AlbbOrderFailActivity extends BaseActivity {
         String url = "https://api.mall.example/v3/order/list";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (application.getUser().getToken() != null
-                && application.getUser().getToken().length() > 0) {
+        if (application.getUserInfo().getToken() != null
+                && application.getUserInfo().getToken().length() > 0) {
             client.addHeader("Authorization",
-                    application.getUser().getToken());
+                    application.getUserInfo().getToken());
         }
         // The handler gets the mode and the computed page.
         client.get(url, params.build(), new FailOrderListHandler(

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.teltator.order.AlbbOrderFailInfoHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbOrderFailInfo;
 import app.picture.AppUtils;
 
@@ -64,7 +64,7 @@ public class AlbbOrderFailInfoActivity extends BaseActivity {
      */
     public void loadDetail() {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // Unlike the other detail loads shown, this one sends stats along with the timestamp.
         params.put("1", "stats", 0);
         params.put(AppUtils.getTimestamp(), "timestamp", 10000);
@@ -72,10 +72,10 @@ public class AlbbOrderFailInfoActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
         // Authorization is added only for a non-null, non-empty token.
-        if (application.getUser().getToken() != null
-                && application.getUser().getToken().length() > 0) {
+        if (application.getUserInfo().getToken() != null
+                && application.getUserInfo().getToken().length() > 0) {
             client.addHeader("Authorization",
-                    application.getUser().getToken());
+                    application.getUserInfo().getToken());
         }
         client.get(url, params.build(), new AlbbOrderFailInfoHandler(this));
     }

@@ -7,9 +7,10 @@ import app.teltator.order.AlbbOrderUnderwayItemClickListener;
 import app.teltator.order.AlbbOrderUnderwayRefreshListener;
 import app.teltator.order.AlbbOrderUnderwayListHandler;
 import app.adapter.OrderListAdapter;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbOrderUnderwayInfo;
 import app.picture.AppUtils;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -81,7 +82,7 @@ public class AlbbOrderUnderwayActivity extends BaseActivity {
         // page 3, which includes the five already shown.
         int page = offset / 20 + 1;
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put("10", "stats", 0);
         params.put("created_at", "order", 0);
         params.put("desc", "sort", 0);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,9 +31,9 @@ public class AlbbOrderUnderwayActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if lv_order is missing or is not a PullToRefreshListView.
-    target.lvOrder = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lv_order, "field 'lvOrder'", PullToRefreshListView.class);
-    target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    target.lvOrder = Utils.findRequiredViewAsType(source, R.id.lv_order, "field 'lvOrder'", PullToRefreshListView.class);
+    target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     view2131231024 = view;
     view.setOnClickListener(new AlbbOrderUnderwayClickListener(this,target));
   }

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.teltator.order.AlbbOrderUnderwayInfoHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbOrderUnderwayInfo;
 import app.picture.AppUtils;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -82,7 +83,7 @@ public class AlbbOrderUnderwayInfoActivity extends BaseActivity {
         // The loading indicator is shown before the asynchronous request.
         // AlbbOrderUnderwayInfoHandler receives this activity.
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put("1", "stats", 0);
         params.put(AppUtils.getTimestamp(), "timestamp", 10000);
 

@@ -9,9 +9,10 @@ import app.teltator.order.OrderConfirmListHandler;
 import app.teltator.order.OrderConfirmRefreshListener;
 import app.teltator.order.OrderConfirmSubmitHandler;
 import app.adapter.ClickableOrderAdapter;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbOrderWaitConfirmInfo;
 import app.picture.AppUtils;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -88,7 +89,7 @@ public class AlbbOrderWaitConfirmActivity extends BaseActivity {
         // orders request page 60/20+1 = 4.
         int page = offset / 20 + 1;
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put("2", "stats", 0);
         params.put("created_at", "order", 0);
         params.put("desc", "sort", 0);
@@ -129,7 +130,7 @@ public class AlbbOrderWaitConfirmActivity extends BaseActivity {
      */
     public final void confirmOrder(AlbbOrderWaitConfirmInfo order) {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put("confirm", "action", 10000);
 
         String url = "https://api.shop.example/v3/order/" + order.getSn() + "/operate";

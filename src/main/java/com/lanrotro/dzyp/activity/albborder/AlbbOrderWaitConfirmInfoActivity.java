@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import app.teltator.order.OrderConfirmInfoSubmitHandler;
 import app.teltator.order.OrderConfirmInfoLoadHandler;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AlbbOrderWaitConfirmInfo;
 import app.picture.AppUtils;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -100,7 +101,7 @@ public class AlbbOrderWaitConfirmInfoActivity extends BaseActivity {
 
     public void loadOrderDetail() {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // Only a timestamp is sent here. The underway detail screen also sends stats.
         params.put(AppUtils.getTimestamp(), "timestamp", 10000);
 
@@ -123,7 +124,7 @@ public class AlbbOrderWaitConfirmInfoActivity extends BaseActivity {
      */
     public final void confirmOrder() {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.put("confirm", "action", 10000);
 
         String url = "https://api.shop.example/v3/order/" + order.getSn() + "/operate";

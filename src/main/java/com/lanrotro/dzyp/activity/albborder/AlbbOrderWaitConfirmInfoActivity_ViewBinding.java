@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -51,38 +51,38 @@ public class AlbbOrderWaitConfirmInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or the view is of another type, so
     // the layout must contain all thirteen fields.
-    target.tvStats = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_stats, "field 'tvStats'", TextView.class);
-    target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvMobile = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-    target.tvAddress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.ivThumb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAmount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvActualPay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_actual_pay, "field 'tvActualPay'", TextView.class);
-    target.tvFee = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
-    target.tvSn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
-    target.tvCreateAt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_create_at, "field 'tvCreateAt'", TextView.class);
-    target.tvNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvStats = Utils.findRequiredViewAsType(source, R.id.tv_stats, "field 'tvStats'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvActualPay = Utils.findRequiredViewAsType(source, R.id.tv_actual_pay, "field 'tvActualPay'", TextView.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.tvSn = Utils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
+    target.tvCreateAt = Utils.findRequiredViewAsType(source, R.id.tv_create_at, "field 'tvCreateAt'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     // All six buttons are required as well. Each listener is given this binding and the target, so
     // the button keeps both reachable until unbind().
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     // The button is stored before its listener is set, so unbind() can reach it later.
     view2131231024 = view;
     view.setOnClickListener(new OrderConfirmInfoBackClickListener(this,target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
     view2131231392 = view;
     view.setOnClickListener(new OrderConfirmInfoPayClickListener(this,target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_return, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_return, "method 'onViewClicked'");
     view2131231470 = view;
     view.setOnClickListener(new OrderConfirmInfoCopyClickListener(this,target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_express, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_express, "method 'onViewClicked'");
     view2131231404 = view;
     view.setOnClickListener(new OrderConfirmInfoCallClickListener(this,target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     view2131231390 = view;
     view.setOnClickListener(new OrderConfirmInfoShareClickListener(this,target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_product, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_product, "method 'onViewClicked'");
     view2131231073 = view;
     view.setOnClickListener(new OrderConfirmInfoCloseClickListener(this,target));
   }

@@ -10,7 +10,8 @@ import app.teltator.order.WaitDeliverListHandler;
 import app.adapter.ClickableItemAdapter;
 import app.model.OrderDetail;
 import app.picture.AppUtils;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -84,7 +85,7 @@ public class AlbbOrderWaitDeliverActivity extends BaseActivity {
             // 40 orders loaded gives page 40 / 20 + 1 = 3.
             pageIndex = orders.size() / 20 + 1;
         }
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // "1" selects this list; the wait-pay list sends "0" to the same URL.
         requestParams.put("1", "stats", 0);
         requestParams.put("created_at", "order", 0);

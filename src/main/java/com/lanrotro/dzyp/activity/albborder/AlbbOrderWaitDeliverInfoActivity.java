@@ -8,7 +8,8 @@ import android.widget.TextView;
 import app.teltator.order.WaitDeliverInfoResponseHandler;
 import app.model.OrderDetail;
 import app.picture.AppUtils;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -91,7 +92,7 @@ public class AlbbOrderWaitDeliverInfoActivity extends BaseActivity {
 
     public void loadOrderDetail() {
         showLoading();
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // Only a timestamp is sent with the detail request.
         requestParams.put(AppUtils.getTimestamp(), "timestamp", 10000);
         // The order sn is joined into the path as it is, with no encoding.

@@ -11,7 +11,8 @@ import app.teltator.order.WaitPayOrderDetailHandler;
 import app.adapter.CountdownClickAdapter;
 import app.model.OrderSnapshot;
 import app.picture.AppUtils;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -88,7 +89,7 @@ public class AlbbOrderWaitPayActivity extends BaseActivity {
             // page 20 / 20 + 1 = 2.
             pageIndex = orders.size() / 20 + 1;
         }
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         // "0" selects this list; the wait-deliver list sends "1" to the same URL.
         requestParams.put("0", "stats", 0);
         requestParams.put("created_at", "order", 0);
@@ -130,7 +131,7 @@ public class AlbbOrderWaitPayActivity extends BaseActivity {
      */
     public void loadProductInfo(OrderSnapshot orderSnapshot) {
         showLoading();
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.put(AppUtils.getTimestamp(), "timestamp", 10000);
         // Requires the snapshot to carry product info, whose product id goes into the path.
         String url = "https://api.shop.example/v3/alibabaproduct/" + orderSnapshot.getAlbbProductInfo().getProductId() + "/info";

@@ -9,7 +9,8 @@ import app.teltator.order.WaitPayInfoHandler;
 import app.teltator.order.WaitPayOrderHandler;
 import app.model.OrderSnapshot;
 import app.picture.AppUtils;
-import app.http.RequestParams;
+import app.request.RequestParamsBuilder;
+import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -90,7 +91,7 @@ public class AlbbOrderWaitPayInfoActivity extends BaseActivity {
      */
     public void loadOrderDetail() {
         showLoading();
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.put("1", "stats", 0);
         requestParams.put(AppUtils.getTimestamp(), "timestamp", 10000);
         // The order sn is joined into the path as it is, with no encoding.
@@ -111,7 +112,7 @@ public class AlbbOrderWaitPayInfoActivity extends BaseActivity {
      */
     public void loadProductDetail() {
         showLoading();
-        RequestParams requestParams = new RequestParams();
+        RequestParamsBuilder requestParams = new RequestParamsBuilder();
         requestParams.put(AppUtils.getTimestamp(), "timestamp", 10000);
         // Requires the order to carry product info, whose product id goes into the path.
         String url = "https://api.shop.example/v3/alibabaproduct/" + order.getAlbbProductInfo().getProductId() + "/info";

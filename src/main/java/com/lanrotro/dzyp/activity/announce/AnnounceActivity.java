@@ -8,7 +8,7 @@ import app.announce.handler.AnnounceListResponseHandler;
 import app.announce.handler.AnnounceRefreshListener;
 import app.adapter.MessageListAdapter;
 import model.MessageHolder;
-import core.kit.app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import core.kit.app.model.Announce;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -119,7 +119,7 @@ public class AnnounceActivity extends BaseActivity {
         if (mode == 3)
             page = announces.size() / 20 + 1;
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("id", "order", 0);
         params.add("desc", "sort", 0);
         params.add(page + "", "page", 0);
@@ -131,8 +131,8 @@ public class AnnounceActivity extends BaseActivity {
         client.setTimeout(60 * 1000);
         // The header is sent only when the token is non-null and non-empty. Otherwise the request
         // goes out without it.
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", application.getUser().getToken());
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.get("https://api.shop.example/v3/announce/list", params.build(), new AnnounceListResponseHandler(this, mode, page));
     }

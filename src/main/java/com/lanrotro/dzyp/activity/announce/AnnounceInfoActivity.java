@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.announce.handler.AnnounceInfoResponseHandler;
-import core.kit.app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import core.kit.app.model.Announce;
 import app.picture.AppUtils;
 
@@ -67,7 +67,7 @@ public class AnnounceInfoActivity extends BaseActivity {
     public final void markAsRead() {
         showLoading();
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(), "timestamp", 10000);
 
         // The announcement id goes into the path, and the timestamp is the only parameter.
@@ -76,8 +76,8 @@ public class AnnounceInfoActivity extends BaseActivity {
         // 打开网络请求
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(60 * 1000);
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", application.getUser().getToken());
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.put(url, params.build(), new AnnounceInfoResponseHandler(this));
     }

@@ -15,7 +15,7 @@ import app.bean.handler.BeanRefreshListener;
 import app.bean.handler.BeanScrollListener;
 import app.adapter.ProductAdapter;
 import core.kit.app.event.ExchangeEvent;
-import core.kit.app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AccountLog;
 import app.picture.AppUtils;
 
@@ -159,16 +159,16 @@ public class BeanActivity extends BaseActivity {
             showLoading();
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(), "timestamp", 10000);
 
-        String url = "https://api.shop.example/v3/member/" + application.getUser().getMemberId() + "/info";
+        String url = "https://api.shop.example/v3/member/" + application.getUserInfo().getMemberId() + "/info";
 
         // 打开网络请求
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(60 * 1000);
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", application.getUser().getToken());
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.get(url, params.build(), new BeanDetailResponseHandler(this, mode));
     }
@@ -180,7 +180,7 @@ public class BeanActivity extends BaseActivity {
     public void loadTurnoverTypes() {
         showLoading();
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // Fetches all turnover types in one request: page 1 with up to 999 entries, sorted by id
         // ascending.
         params.add("0", "type", 0);
@@ -192,8 +192,8 @@ public class BeanActivity extends BaseActivity {
         // 打开网络请求
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(60 * 1000);
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", application.getUser().getToken());
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.get("https://api.shop.example/v3/finance/turnovertype", params.build(), new BeanListResponseHandler(this));
     }
@@ -215,7 +215,7 @@ public class BeanActivity extends BaseActivity {
         if (mode == 3)
             page = turnovers.size() / 20 + 1;
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // The current value of the type field is sent as the filter.
         params.add(type + "", "type", 0);
         params.add("id", "order", 0);
@@ -227,8 +227,8 @@ public class BeanActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(60 * 1000);
         // The header is sent only when the token is non-null and non-empty.
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", application.getUser().getToken());
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.get("https://api.shop.example/v3/finance/turnover", params.build(), new BeanPageResponseHandler(this, mode, page));
     }

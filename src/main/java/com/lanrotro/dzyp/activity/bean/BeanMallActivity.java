@@ -11,7 +11,7 @@ import app.bean.handler.BeanMallExchangeHandler;
 import app.bean.handler.BeanMallListHandler;
 import app.bean.handler.BeanMallRefreshListener;
 import app.adapter.CouponAdapter;
-import core.kit.app.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.ExchangeItem;
 import app.picture.AppUtils;
 
@@ -79,15 +79,15 @@ public class BeanMallActivity extends BaseActivity {
     public void exchangeItem(ExchangeItem item) {
         showLoading();
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("3", "type", 0);
         params.add(item.getId(), "amount", 10000);
 
         // 打开网络请求
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(60 * 1000);
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", application.getUser().getToken());
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.post("https://api.shop.example/v3/finance/exchange", params.build(), new BeanMallExchangeHandler(this));
     }
@@ -102,17 +102,17 @@ public class BeanMallActivity extends BaseActivity {
             showLoading();
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(), "timestamp", 10000);
 
-        String url = "https://api.shop.example/v3/member/" + application.getUser().getMemberId() + "/info";
+        String url = "https://api.shop.example/v3/member/" + application.getUserInfo().getMemberId() + "/info";
 
         // 打开网络请求
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         // 60 * 1000 ms gives a 60 second timeout.
         client.setTimeout(60 * 1000);
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", application.getUser().getToken());
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.get(url, params.build(), new BeanMallDetailHandler(this, mode));
     }
@@ -163,7 +163,7 @@ public class BeanMallActivity extends BaseActivity {
         if (mode == 3)
             page = items.size() / 20 + 1;
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // Requests type 0, sorted by id descending, 20 per page.
         params.add("0", "type", 0);
         params.add("id", "order", 0);
@@ -174,9 +174,9 @@ public class BeanMallActivity extends BaseActivity {
         // 打开网络请求
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(60 * 1000);
-        if (application.getUser().getToken() != null && application.getUser().getToken().length() > 0) {
+        if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
             // The header is sent only when the token is non-null and non-empty.
-            client.addHeader("Authorization", application.getUser().getToken());
+            client.addHeader("Authorization", application.getUserInfo().getToken());
         }
         client.get("https://api.shop.example/v3/finance/exchangelist", params.build(), new BeanMallListHandler(this, mode, page));
     }

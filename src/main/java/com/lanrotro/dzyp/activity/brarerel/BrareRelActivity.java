@@ -16,7 +16,7 @@ import app.model.OrderSummary;
 import app.model.BrareRelTab;
 import app.adapter.OrderDetailAdapter;
 import app.picture.DensityUtil;
-import app.shop.module.http.ApiParams;
+import app.request.RequestParamsBuilder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -182,7 +182,7 @@ public class BrareRelActivity extends BaseActivity {
 			// integer division.
 			page = orders.size() / 20 + 1;
 		}
-		ApiParams params = new ApiParams();
+		RequestParamsBuilder params = new RequestParamsBuilder();
 		params.put(status+"", "stats", 0);
 		params.put("order_sn", "order", 0);
 		params.put("desc", "sort", 0);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,15 +32,15 @@ public class BrareRelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lvBrareRel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lv_tbk_order, "field 'lvBrareRel'", PullToRefreshListView.class);
-    target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
-    target.layoutSection = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_section, "field 'layoutSection'", LinearLayout.class);
+    target.lvBrareRel = Utils.findRequiredViewAsType(source, R.id.lv_tbk_order, "field 'lvBrareRel'", PullToRefreshListView.class);
+    target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+    target.layoutSection = Utils.findRequiredViewAsType(source, R.id.layout_section, "field 'layoutSection'", LinearLayout.class);
     // Each button view is stored in its own field so that unbind can detach its listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     view2131231024 = view;
     view.setOnClickListener(new BrareRelActivityClickListener(this, target));
     // view is reused here. The back button was already saved in view2131231024.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_help, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_help, "method 'onViewClicked'");
     view2131231471 = view;
     view.setOnClickListener(new BrareRelActivityClickAction(this, target));
   }

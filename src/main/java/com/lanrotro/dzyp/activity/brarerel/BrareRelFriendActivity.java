@@ -12,7 +12,7 @@ import app.brarerel.listeners.BrareRelFriendCenterRunnable;
 import app.brarerel.listeners.BrareRelFriendTabClickListener;
 import app.brarerel.listeners.BrareRelFriendRefreshListener;
 import app.brarerel.listeners.BrareRelFriendResponseHandler;
-import app.shop.module.http.ApiParams;
+import app.request.RequestParamsBuilder;
 import app.model.OrderSummary;
 import app.model.BrareRelTab;
 import app.picture.DensityUtil;
@@ -166,7 +166,7 @@ public class BrareRelFriendActivity extends BaseActivity {
 			// integer division.
 			page = orders.size() / 20 + 1;
 		}
-		ApiParams params = new ApiParams();
+		RequestParamsBuilder params = new RequestParamsBuilder();
 		// "1" is the only difference from BrareRelActivity's request to the same endpoint.
 		params.put("1", "friend", 0);
 		params.put(status+"", "stats", 0);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,15 +32,15 @@ public class BrareRelFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lvBrareRel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lv_tbk_order, "field 'lvBrareRel'", PullToRefreshListView.class);
-    target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
-    target.layoutSection = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_section, "field 'layoutSection'", LinearLayout.class);
+    target.lvBrareRel = Utils.findRequiredViewAsType(source, R.id.lv_tbk_order, "field 'lvBrareRel'", PullToRefreshListView.class);
+    target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+    target.layoutSection = Utils.findRequiredViewAsType(source, R.id.layout_section, "field 'layoutSection'", LinearLayout.class);
     // Both button views are kept in fields so that unbind can clear their listeners.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     view2131231024 = view;
     view.setOnClickListener(new BrareRelFriendClickListener(this, target));
     // view is reassigned here. The back button is already held in view2131231024.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_help, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_help, "method 'onViewClicked'");
     view2131231471 = view;
     view.setOnClickListener(new BrareRelFriendClickAction(this, target));
   }

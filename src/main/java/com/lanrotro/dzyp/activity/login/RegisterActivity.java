@@ -14,7 +14,7 @@ import app.login.callback.RegisterCountDownTimer;
 import app.login.callback.RegisterResponseHandler;
 import app.login.callback.RegisterSubmitHandler;
 import app.login.callback.RegisterTextWatcher;
-import app.client.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity {
 
     public final void requestVerifyCode(){
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         params.add(edMobile.getText().toString(),"mobile",0);
         params.add("register","type",10000);
         String url="https://api.shop.example/v3/common/verification";
@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         params.add(dataHelper.getRegistrationId(),"registration_id",0);
         params.add("2","device_type",0);
         params.add(edMobile.getText().toString(),"mobile",0);

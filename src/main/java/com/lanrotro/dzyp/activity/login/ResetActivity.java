@@ -14,7 +14,7 @@ import app.login.callback.ResetCountDownTimer;
 import app.login.callback.ResetSubmitHandler;
 import app.login.callback.ResetTextWatcher;
 import app.login.callback.ResetVerifyHandler;
-import app.client.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -79,7 +79,7 @@ public class ResetActivity extends BaseActivity {
 
     public final void requestVerifyCode(){
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         // The code is sent to the stored mobile of the session user, since this screen has no
         // mobile field.
         params.add(sessionManager.getUser().getMobile(),"mobile",0);
@@ -104,7 +104,7 @@ public class ResetActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         params.add(edVerify.getText().toString(),"code",0);
         params.add(edPassword.getText().toString(),"password",10000);
         // The session member id goes into the path; member 42 gives .../v3/member/42/edit.

@@ -25,7 +25,7 @@ import app.ui.handler.RefundOrderStatusHandler;
 import app.ui.handler.TbkProductHandler;
 import app.dialog.TwoButtonDialog;
 import app.client.core.receiver.ReceiverManager;
-import app.client.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import com.alibaba.baichuan.android.R;
 import com.loopj.android.http.AsyncHttpClient;
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void loadAdList() {
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("7", "type", 0);
         params.add("id", "order", 0);
         params.add("desc", "sort", 0);
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity {
 
     public void loadAlibabaProductInfo(String id){
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         // Every product and order request here carries a timestamp from AppUtils.
         params.add(AppUtils.getTimestamp(),"timestamp",10000);
         String url="https://api.shop.example/v3/alibabaproduct/"+id+"/info";
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
 
     public void loadTbkProductInfo(String id){
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(),"timestamp",10000);
         String url="https://api.shop.example/v3/tbkproduct/"+id+"/info";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity {
      */
     public void loadOrderStats(final String orderId){
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         params.add("1","stats",0);
         params.add(AppUtils.getTimestamp(),"timestamp",10000);
         String url="https://api.shop.example/v3/order/"+orderId+"/info";
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity {
 
     public void loadOrderInfo(String orderId){
         showLoading();
-        RequestParams params=new RequestParams();
+        RequestParamsBuilder params=new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(),"timestamp",10000);
         String url="https://api.shop.example/v3/order/"+orderId+"/info";
         final AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);

@@ -17,7 +17,7 @@ import app.account.AlipayEditResponseHandler;
 import app.account.AlipayEditTextWatcher;
 import app.account.AlipayVerifyCodeResponseHandler;
 import app.dialog.TwoButtonDialog;
-import app.shop.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.AccountInfo;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -149,7 +149,7 @@ public class AlipayEditActivity extends BaseActivity {
 
         showLoading();
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // The mobile number comes from the session, not from the form.
         params.add(sessionManager.getUser().getMobile(), "mobile", 0);
         params.add("modifyalipay", "type", 10000);
@@ -174,7 +174,7 @@ public class AlipayEditActivity extends BaseActivity {
 
         showLoading();
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("0", "type", 0);
         params.add(edName.getText().toString(), "name", 0);
         params.add(edAccount.getText().toString(), "account", 0);

@@ -15,7 +15,7 @@ import app.account.FavourResponseHandler;
 import app.account.FavourTabClickListener;
 import app.adapter.GoodsAdapter;
 import app.adapter.RebateGoodsAdapter;
-import app.shop.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.Product;
 import app.model.ProductInfo;
 import app.model.SimplePair;
@@ -242,7 +242,7 @@ public class FavourActivity extends BaseActivity {
             page = (items.size() /20) + 1;
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(currentType, "type", 0);
         params.add("created_at", "order", 0);
         params.add("desc", "sort", 0);

@@ -15,7 +15,7 @@ import app.account.FootPrintsRefreshListener2;
 import app.account.FootPrintsTabClickListener;
 import app.adapter.GoodsAdapter;
 import app.adapter.RebateGoodsAdapter;
-import app.shop.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.Product;
 import app.model.ProductInfo;
 import app.model.SimplePairCopy;
@@ -240,7 +240,7 @@ public class FootPrintsActivity extends BaseActivity {
             page = (items.size()/20) + 1;
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(currentType, "type", 0);
         params.add("created_at", "order", 0);
         params.add("desc", "sort", 0);

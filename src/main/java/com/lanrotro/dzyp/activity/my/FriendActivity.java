@@ -18,7 +18,7 @@ import app.model.FriendInfo;
 import app.model.KeyValue;
 import app.picture.AppUtils;
 import app.picture.DensityUtil;
-import app.request.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -193,7 +193,7 @@ public class FriendActivity extends BaseActivity  {
         if (type == 1) {
             showLoading();
         }
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam(AppUtils.getTimestamp(),"timestamp",10000);
         String url = "https://service.example/v3/member/" + application.getUserInfo().getMemberId() + "/info";
         // No NoHttpResponse workaround, HTTP port 80, HTTPS port 443. The timeout is 60000 ms,
@@ -255,7 +255,7 @@ public class FriendActivity extends BaseActivity  {
             page = friends.size() / 20 + 1;
         }
 
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam("id","order",0);
         params.addParam("desc","sort",0);
         params.addParam("" + page,"page",0);

@@ -15,7 +15,7 @@ import app.dialog.InputDialog;
 import app.model.AccountInfo;
 import app.picture.GlideImageEngine;
 import app.picture.GlideUtils;
-import app.request.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.luck.picture.lib.PictureSelector;
@@ -174,7 +174,7 @@ public class MyInfoActivity extends BaseActivity  {
         // Cleared first, so until the response handler stores a result, the Alipay button treats
         // the user as having no account.
         alipayInfo = null;
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam("id","order",0);
         params.addParam("desc","sort",0);
         params.addParam("1","page",0);
@@ -225,7 +225,7 @@ public class MyInfoActivity extends BaseActivity  {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam("avatar","type",10000);
         // The File goes straight into the params map so it is sent as an upload part. This put is
         // the only call here that can throw FileNotFoundException.
@@ -245,7 +245,7 @@ public class MyInfoActivity extends BaseActivity  {
      */
     public final void updateMemberInfo(String type, String value) {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam(value, type, 10000);
         String url = "https://service.example/v3/member/" + application.getUserInfo().getMemberId() + "/edit";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);

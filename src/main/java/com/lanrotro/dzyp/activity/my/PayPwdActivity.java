@@ -15,7 +15,7 @@ import app.account.PayPwdCountDownTimer;
 import app.account.PayPwdResponseHandler;
 import app.account.PayPwdTextWatcher;
 import app.account.PayPwdVerifyCodeHandler;
-import app.request.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -58,7 +58,7 @@ public class PayPwdActivity extends BaseActivity {
      */
     public final void requestVerifyCode() {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam(application.getUserInfo().getMobile(),"mobile",0);
         params.addParam("paypassword","type",10000);
         String url = "https://service.example/v3/common/verification";
@@ -77,7 +77,7 @@ public class PayPwdActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam(edVerify.getText().toString(),"code",0);
         // The code and the new password travel in the same edit request.
         params.addParam(edPassword.getText().toString(),"paypassword",10000);

@@ -13,7 +13,7 @@ import app.picture.AppPreferences;
 import app.picture.AppUtils;
 import app.picture.CacheCleaner;
 
-import share.qq.sdk.QqShareHelper;
+import sdk.share.QqShareHelper;
 
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.login.LoginActivity;

@@ -12,7 +12,7 @@ import app.account.SetActivityClickListener3;
 import app.account.SetActivityClickListener4;
 import app.account.SetActivityClickListener5;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,23 +33,23 @@ public class SetActivity_ViewBinding implements Unbinder {
     @UiThread
     public SetActivity_ViewBinding(SetActivity target, View source) {
         this.target = target;
-        target.tvVersion = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
         // tv_login is both stored as tvLogin and given a click listener, so the view is looked up
         // once and then cast.
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = ButterKnifeUtils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         this.loginView = view;
         view.setOnClickListener(new SetActivityClickListener5(this, target));
-        View view2 = ButterKnifeUtils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
         this.backView = view2;
         view2.setOnClickListener(new SetActivityClickListener(this, target));
-        View view3 = ButterKnifeUtils.findRequiredView(source, R.id.layout_clear_cache, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.layout_clear_cache, "method 'onViewClicked'");
         this.clearCacheView = view3;
         view3.setOnClickListener(new SetActivityClickListener2(this, target));
-        View view4 = ButterKnifeUtils.findRequiredView(source, R.id.layout_logout, "method 'onViewClicked'");
+        View view4 = Utils.findRequiredView(source, R.id.layout_logout, "method 'onViewClicked'");
         this.logoutView = view4;
         view4.setOnClickListener(new SetActivityClickListener3(this, target));
-        View view5 = ButterKnifeUtils.findRequiredView(source, R.id.layout_about, "method 'onViewClicked'");
+        View view5 = Utils.findRequiredView(source, R.id.layout_about, "method 'onViewClicked'");
         this.aboutView = view5;
         view5.setOnClickListener(new SetActivityClickListener4(this, target));
     }

@@ -8,7 +8,7 @@ import app.tbk.callback.TbkHotItemClickListener;
 import app.tbk.callback.TbkHotRefreshListener;
 import app.tbk.callback.TbkHotResponseHandler;
 import app.adapter.GoodsAdapter;
-import lib.app.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.ProductInfo;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -65,7 +65,7 @@ public class TbkHotActivity extends BaseActivity {
         } else {
             page = 1;
         }
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("0", "category", 0);
         params.add("1", "recommend", 0);
         params.add("1", "stats", 0);
@@ -77,8 +77,8 @@ public class TbkHotActivity extends BaseActivity {
         client.setTimeout(60000);
         // The Authorization header is added only for a non-null, non-empty token. Otherwise the
         // request goes out without it.
-        if (this.application.getUser().getToken() != null && this.application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", this.application.getUser().getToken());
+        if (this.application.getUserInfo().getToken() != null && this.application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", this.application.getUserInfo().getToken());
         }
         client.get("https://api.shop.example/v3/tbkproduct/list", params.build(), new TbkHotResponseHandler(this, mode, page));
     }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import app.tbk.callback.TbkHotClickListener;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class TbkHotActivity_ViewBinding implements Unbinder {
     @UiThread
     public TbkHotActivity_ViewBinding(final TbkHotActivity target, View source) {
         this.target = target;
-        target.gvTbk = ButterKnifeUtils.findRequiredViewAsType(source, R.id.gv_tbk, "field 'gvTbk'", PullToRefreshGridView.class);
-        target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
+        target.gvTbk = Utils.findRequiredViewAsType(source, R.id.gv_tbk, "field 'gvTbk'", PullToRefreshGridView.class);
+        target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
         this.backView = view;
         view.setOnClickListener(new TbkHotClickListener(this, target));
     }

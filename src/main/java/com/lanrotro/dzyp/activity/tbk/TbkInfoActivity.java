@@ -33,14 +33,14 @@ import app.dialog.OptionSheet;
 
 import model.ValueHolder;
 
-import lib.app.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 
 import app.model.ProductInfo;
 
 import app.picture.AppUtils;
 
-import lib.qq.share.QqShareHelper;
-import lib.qq.share.ShareListener;
+import sdk.share.QqShareHelper;
+import sdk.share.ShareListener;
 
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.android.trade.AlibcTrade;
@@ -62,7 +62,7 @@ import com.lanrotro.dzyp.application.MyApplication;
 import com.lanrotro.dzyp.base.BaseActivity;
 import com.youth.banner.Banner;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -144,7 +144,7 @@ public class TbkInfoActivity extends BaseActivity {
     public void shareToWeChat(int scene) {
         // The product id is appended straight after the configured share URL: id 42 and invite
         // code AB give shareUrl + "42&invite_code=AB".
-        String url = this.application.getConfig().getShareUrl() + this.productInfo.getProductId() + "&invite_code=" + this.application.getUser().getInviteCode();
+        String url = this.application.getConfig().getShareUrl() + this.productInfo.getProductId() + "&invite_code=" + this.application.getUserInfo().getInviteCode();
         WXWebpageObject webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage(webpageObject);
@@ -170,7 +170,7 @@ public class TbkInfoActivity extends BaseActivity {
         params.putInt("req_type", 1);
         params.putString("title", this.productInfo.getTitle());
         params.putString("summary", "这件商品领券再买便宜到怀疑人生");
-        params.putString("targetUrl", this.application.getConfig().getShareUrl() + this.productInfo.getProductId() + "&invite_code=" + this.application.getUser().getInviteCode());
+        params.putString("targetUrl", this.application.getConfig().getShareUrl() + this.productInfo.getProductId() + "&invite_code=" + this.application.getUserInfo().getInviteCode());
         params.putString("imageUrl", this.productInfo.getPic());
         params.putString("appName", "好物商城");
         params.putInt("cflag", flag);
@@ -192,10 +192,10 @@ public class TbkInfoActivity extends BaseActivity {
             case R.id.tv_buy:
                 // userId 0 means no one is logged in. Login starts with request code 1, so
                 // onActivityResult reloads the product.
-                if (this.application.getUser().getUserId() == 0) {
+                if (this.application.getUserInfo().getUserId() == 0) {
                     startActivityForResult(new Intent(this.activity, LoginActivity.class), 1);
                     return;
-                } else if (this.application.getUser().getTaobaoAuth() == 0) {
+                } else if (this.application.getUserInfo().getTaobaoAuth() == 0) {
                     AlibcLogin alibcLogin = AlibcLogin.getInstance();
                     if (!alibcLogin.isLogin()) {
                         alibcLogin.showLogin(new TbkInfoLoginSessionCallback(this));
@@ -209,7 +209,7 @@ public class TbkInfoActivity extends BaseActivity {
                     return;
                 }
             case R.id.tv_favour:
-                if (this.application.getUser().getUserId() == 0) {
+                if (this.application.getUserInfo().getUserId() == 0) {
                     startActivityForResult(new Intent(this.activity, LoginActivity.class), 1);
                     return;
                 } else if (this.productInfo.getIsFavour() == 1) {
@@ -231,7 +231,7 @@ public class TbkInfoActivity extends BaseActivity {
         this.wxApi = WXAPIFactory.createWXAPI(this.activity, "YOUR_WECHAT_APP_ID", true);
         this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // Without a bound Taobao account, drop any Alibc session left over
-        if (this.application.getUser().getTaobaoAuth() == 0) {
+        if (this.application.getUserInfo().getTaobaoAuth() == 0) {
             AlibcLogin alibcLogin = AlibcLogin.getInstance();
             if (alibcLogin.isLogin()) {
                 alibcLogin.logout(new TbkInfoLogoutCallback(this));
@@ -270,13 +270,13 @@ public class TbkInfoActivity extends BaseActivity {
      */
     public void loadProductInfo() {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(), "timestamp", 10000);
         String url = "https://api.shop.example/v3/tbkproduct/" + this.productInfo.getProductId() + "/info";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (this.application.getUser().getToken() != null && this.application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", this.application.getUser().getToken());
+        if (this.application.getUserInfo().getToken() != null && this.application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", this.application.getUserInfo().getToken());
         }
         client.get(url, params.build(), new TbkInfoLoadHandler(this));
     }
@@ -302,17 +302,17 @@ public class TbkInfoActivity extends BaseActivity {
      */
     public void bindOauth(Session session) {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add("4", "type", 0);
         params.add(session.openId, "open_id", 0);
         params.add(session.openSid, "union_id", 0);
         params.add(session.nick, "nickname", 0);
         params.add(session.avatarUrl, "avatar", 10000);
-        String url = "https://api.shop.example/v3/oauth/" + this.application.getUser().getUserId() + "/bindoauth";
+        String url = "https://api.shop.example/v3/oauth/" + this.application.getUserInfo().getUserId() + "/bindoauth";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (this.application.getUser().getToken() != null && this.application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", this.application.getUser().getToken());
+        if (this.application.getUserInfo().getToken() != null && this.application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", this.application.getUserInfo().getToken());
         }
         client.put(url, params.build(), new TbkInfoBindHandler(this));
     }
@@ -323,14 +323,14 @@ public class TbkInfoActivity extends BaseActivity {
      */
     public final void favour(String action) {
         showLoading();
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(action, "action", 0);
         params.add("1", "type", 10000);
         String url = "https://api.shop.example/v3/alibabaproduct/" + this.productInfo.getProductId() + "/favour";
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (this.application.getUser().getToken() != null && this.application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", this.application.getUser().getToken());
+        if (this.application.getUserInfo().getToken() != null && this.application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", this.application.getUserInfo().getToken());
         }
         client.put(url, params.build(), new TbkFavourHandler(this, action));
     }

@@ -12,7 +12,7 @@ import lib.app.core.activity.tbk.TbkInfoBuyClickListener;
 import lib.app.core.activity.tbk.TbkInfoFavourClickListener;
 import lib.app.core.activity.tbk.TbkInfoShareClickListener;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,30 +34,30 @@ public class TbkInfoActivity_ViewBinding implements Unbinder {
     @UiThread
     public TbkInfoActivity_ViewBinding(final TbkInfoActivity target, View source) {
         this.target = target;
-        target.svTbkInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sv_tbk_info, "field 'svTbkInfo'", PullToRefreshScrollView.class);
-        target.bannerTbkInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.banner_tbk_info, "field 'bannerTbkInfo'", Banner.class);
-        target.tvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvIntegral = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
-        target.tvSale = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sale, "field 'tvSale'", TextView.class);
-        target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvCoupon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
-        target.webInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.web_info, "field 'webInfo'", WebView.class);
+        target.svTbkInfo = Utils.findRequiredViewAsType(source, R.id.sv_tbk_info, "field 'svTbkInfo'", PullToRefreshScrollView.class);
+        target.bannerTbkInfo = Utils.findRequiredViewAsType(source, R.id.banner_tbk_info, "field 'bannerTbkInfo'", Banner.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+        target.tvSale = Utils.findRequiredViewAsType(source, R.id.tv_sale, "field 'tvSale'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+        target.webInfo = Utils.findRequiredViewAsType(source, R.id.web_info, "field 'webInfo'", WebView.class);
         // tv_buy and tv_favour are each looked up once, then cast and stored as a field as well as
         // given a listener.
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
-        target.tvBuy = ButterKnifeUtils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
+        target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
         this.buyView = view;
         view.setOnClickListener(new TbkInfoBuyClickListener(this, target));
-        View view2 = ButterKnifeUtils.findRequiredView(source, R.id.tv_favour, "field 'tvFavour' and method 'onViewClicked'");
-        target.tvFavour = ButterKnifeUtils.castView(view2, R.id.tv_favour, "field 'tvFavour'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_favour, "field 'tvFavour' and method 'onViewClicked'");
+        target.tvFavour = Utils.castView(view2, R.id.tv_favour, "field 'tvFavour'", TextView.class);
         this.favourView = view2;
         view2.setOnClickListener(new TbkInfoFavourClickListener(this, target));
-        View view3 = ButterKnifeUtils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
         this.backView = view3;
         view3.setOnClickListener(new TbkInfoBackClickListener(this, target));
         // Looked up by a raw id rather than an R constant. It must stay equal to the id that
         // TbkInfoActivity.onViewClicked switches on.
-        View view4 = ButterKnifeUtils.findRequiredView(source, 2131231479, "method 'onViewClicked'");
+        View view4 = Utils.findRequiredView(source, 2131231479, "method 'onViewClicked'");
         this.shareView = view4;
         view4.setOnClickListener(new TbkInfoShareClickListener(this, target));
     }

@@ -10,7 +10,7 @@ import app.tbk.callback.TbkListItemClickListener;
 import app.tbk.callback.TbkListLoadHandler;
 import app.tbk.callback.TbkListRefreshListener;
 import app.adapter.GoodsAdapter;
-import lib.app.core.http.RequestParams;
+import app.request.RequestParamsBuilder;
 import app.model.Category;
 import app.model.ProductInfo;
 
@@ -80,7 +80,7 @@ public class TbkListActivity extends BaseActivity {
             tmp = (this.products.size() / 20) + 1;
         }
         int page = tmp;
-        RequestParams params = new RequestParams();
+        RequestParamsBuilder params = new RequestParamsBuilder();
         // Unlike the hot list, this filters by the category id and sends recommend 0.
         params.add(this.category.getId(), "category", 0);
         params.add("0", "recommend", 0);
@@ -91,8 +91,8 @@ public class TbkListActivity extends BaseActivity {
         params.add("20", "page_size", 10000);
         AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
-        if (this.application.getUser().getToken() != null && this.application.getUser().getToken().length() > 0) {
-            client.addHeader("Authorization", this.application.getUser().getToken());
+        if (this.application.getUserInfo().getToken() != null && this.application.getUserInfo().getToken().length() > 0) {
+            client.addHeader("Authorization", this.application.getUserInfo().getToken());
         }
         client.get("https://api.shop.example/v3/tbkproduct/list", params.build(), new TbkListLoadHandler(this, type, page));
     }

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import lib.app.core.activity.tbk.TbkListBackClickListener;
 import lib.app.core.activity.tbk.TbkListSearchClickListener;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,13 +29,13 @@ public class TbkListActivity_ViewBinding implements Unbinder {
     @UiThread
     public TbkListActivity_ViewBinding(final TbkListActivity target, View source) {
         this.target = target;
-        target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.gvTbk = ButterKnifeUtils.findRequiredViewAsType(source, R.id.gv_tbk, "field 'gvTbk'", PullToRefreshGridView.class);
-        target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.gvTbk = Utils.findRequiredViewAsType(source, R.id.gv_tbk, "field 'gvTbk'", PullToRefreshGridView.class);
+        target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
         this.backView = view;
         view.setOnClickListener(new TbkListBackClickListener(this, target));
-        View view2 = ButterKnifeUtils.findRequiredView(source, R.id.layout_search, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.layout_search, "method 'onViewClicked'");
         this.searchView = view2;
         view2.setOnClickListener(new TbkListSearchClickListener(this, target));
     }

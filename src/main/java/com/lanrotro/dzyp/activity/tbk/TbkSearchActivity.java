@@ -13,7 +13,7 @@ import app.tbk.callback.TbkSearchItemClickListener;
 import app.tbk.callback.TbkSearchRefreshListener;
 import app.tbk.callback.TbkSearchResponseHandler;
 import app.adapter.GoodsAdapter;
-import app.shop.module.http.ApiParams;
+import app.request.RequestParamsBuilder;
 import app.model.ProductInfo;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -134,7 +134,7 @@ public class TbkSearchActivity extends BaseActivity {
 			// page 3. A short last page of 45 also gives page 3, because of integer division.
 			page = items.size() / 20 + 1;
 		}
-		ApiParams params = new ApiParams();
+		RequestParamsBuilder params = new RequestParamsBuilder();
 		params.put(edKeyword.getText().toString(), "keyword", 0);
 		params.put("general_index", "order", 0);
 		params.put("desc", "sort", 0);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,11 +29,11 @@ public class TbkSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edKeyword = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ed_keyword, "field 'edKeyword'", EditText.class);
-    target.gvTbk = ButterKnifeUtils.findRequiredViewAsType(source, R.id.gv_tbk, "field 'gvTbk'", PullToRefreshGridView.class);
-    target.layoutWarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
+    target.edKeyword = Utils.findRequiredViewAsType(source, R.id.ed_keyword, "field 'edKeyword'", EditText.class);
+    target.gvTbk = Utils.findRequiredViewAsType(source, R.id.gv_tbk, "field 'gvTbk'", PullToRefreshGridView.class);
+    target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
     // Kept in a field so that unbind can detach the click listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     view2131231024 = view;
     view.setOnClickListener(new TbkSearchClickListener(this, target));
   }

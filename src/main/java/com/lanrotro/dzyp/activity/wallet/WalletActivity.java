@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.adapter.PointsAdapter;
 import model.BlankModel;
-import app.http.RequestParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AccountInfo;
 import app.model.PointsRecord;
 import app.picture.AppUtils;

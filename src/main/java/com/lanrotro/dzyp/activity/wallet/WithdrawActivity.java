@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.http.RequestParamsBuilder;
+import app.request.RequestParamsBuilder;
 import app.model.AccountInfo;
 import app.wallet.callback.AmountTextWatcher;
 import app.wallet.callback.WithdrawResponseHandler;
