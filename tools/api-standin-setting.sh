@@ -3,7 +3,7 @@
 # into target/standin/ (or the folder given as $1):
 #   keystore.p12   the stand-in's key and self-signed certificate for the four API hosts
 #   truststore.p12 that certificate alone, for -Djavax.net.ssl.trustStore
-#   hosts          the four API hosts on 127.0.0.1, for -Djdk.net.hosts.file
+#   hosts          the four API hosts on 127.0.0.1 (or $STANDIN_ADDRESS), for -Djdk.net.hosts.file
 # Both stores use the password "standin". An existing pair of stores is kept.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -23,4 +23,4 @@ if [ ! -s "$OUT/keystore.p12" ] || [ ! -s "$OUT/truststore.p12" ]; then
   keytool -importcert -noprompt -alias standin -file "$OUT/standin.crt" \
     -storetype PKCS12 -keystore "$OUT/truststore.p12" -storepass "$PASS"
 fi
-echo "127.0.0.1 $HOSTS" > "$OUT/hosts"
+echo "${STANDIN_ADDRESS:-127.0.0.1} $HOSTS" > "$OUT/hosts"

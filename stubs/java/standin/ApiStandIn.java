@@ -1,4 +1,4 @@
-// Stand-in for the shop's API: an HTTPS server on 127.0.0.1:443 that answers from the JSON documents a run gives it.
+// Stand-in for the shop's API: an HTTPS server on 127.0.0.1:443 (or -Dstandin.address) that answers from the JSON documents a run gives it.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -93,7 +93,7 @@ public class ApiStandIn {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(kmf.getKeyManagers(), null, null);
 
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server = HttpsServer.create(new InetSocketAddress(System.getProperty("standin.address", "127.0.0.1"), 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext("/", this::handle);
         executor = Executors.newCachedThreadPool();

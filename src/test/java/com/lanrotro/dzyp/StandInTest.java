@@ -1,0 +1,71 @@
+package com.lanrotro.dzyp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiStandIn;
+
+/**
+ * Base of the screen tests: the app runs in Robolectric against the API stand-in, which each
+ * test gives its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    public static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = new ApiStandIn();
+        api.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    @Before
+    public void clearApi() {
+        api.answers.clear();
+        api.received.clear();
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP replies arrive on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** True once the stand-in has received a request of that method, host and path. */
+    public static boolean requested(String method, String host, String path) {
+        synchronized (api.received) {
+            for (ApiStandIn.Request r : api.received) {
+                if (r.method.equals(method) && r.host.equals(host) && r.path.equals(path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
