@@ -52,6 +52,7 @@ public class ApiStandIn {
     private static final Pattern PART_NAME = Pattern.compile("(?i)Content-Disposition:[^\r\n]*?\\bname=\"([^\"]*)\"");
 
     public final Map<String, String> answers = new ConcurrentHashMap<>();
+    public final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     public final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private HttpsServer server;
     private ExecutorService executor;
@@ -112,6 +113,13 @@ public class ApiStandIn {
     /** Gives the answer for one method, host and path, e.g. ("GET", "api.shop.example", "/v3/address/list", json). */
     public void answer(String method, String host, String path, String jsonText) {
         answers.put(key(method, host, path), jsonText);
+        statuses.remove(key(method, host, path));
+    }
+
+    /** The same, replied with that HTTP status (e.g. 401 with {"errno":401,...}). */
+    public void answer(String method, String host, String path, int status, String jsonText) {
+        answer(method, host, path, jsonText);
+        statuses.put(key(method, host, path), status);
     }
 
     /** Gives the answers of a data folder: &lt;folder&gt;/&lt;host&gt;/&lt;path...&gt;/&lt;METHOD&gt;.json. */
@@ -168,7 +176,7 @@ public class ApiStandIn {
             received.add(new Request(method, host, path, params));
 
             String json = answers.get(key(method, host, path));
-            int status = 200;
+            int status = statuses.getOrDefault(key(method, host, path), 200);
             if (json == null) {
                 status = 404;
                 json = "{\"errno\":404,\"errmsg\":\"stand-in has no answer for " + method + " " + host + path + "\"}";

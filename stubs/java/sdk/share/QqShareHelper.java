@@ -45,6 +45,31 @@ public class QqShareHelper {
         this.openId = openId;
     }
 
+    public String getOpenId() {
+        return openId;
+    }
+
+    /**
+     * Sign-in request: the listener gets the token reply (access_token, expires_in, openid).
+     */
+    public void login(Activity activity, String scope, ShareListener listener) {
+        answer(listener);
+    }
+
+    /**
+     * The signed-in user's profile (nickname, figureurl_qq...).
+     */
+    public void getUserInfo(Context context, ShareListener listener) {
+        answer(listener);
+    }
+
+    /**
+     * The signed-in user's unionid.
+     */
+    public void getUnionId(Context context, ShareListener listener) {
+        answer(listener);
+    }
+
     public void logout(Context context) {
         accessToken = null;
         expiresIn = null;

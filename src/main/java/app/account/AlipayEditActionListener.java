@@ -18,7 +18,7 @@ public class AlipayEditActionListener implements TwoButtonListener {
 
     @Override
     public void onConfirm() {
-        AlipayEditActivity.callDeleteAccount(this.activity);
+        AlipayEditActivity.invokeDeleteAccount(this.activity);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AlipayVerifyCodeResponseHandler extends JsonHttpResponseHandler {
         if (response.optInt("errno") == 0) {
             String msg = response.optString("msg");
             activity.showToast(msg);
-            AppUtils.showSoftInput(AlipayEditActivity.getBaseActivity(activity), activity.edVerify);
+            AppUtils.showSoftInput(AlipayEditActivity.getContextActivity(activity), activity.edVerify);
             activity.countDownTimer.start();
         } else {
             String msg = response.optString("msg");

@@ -28,7 +28,7 @@ public class FavourItemClickListener implements AdapterView.OnItemClickListener 
         if(FavourActivity.getCurrentType(activity).length()>0) {
             ProductInfo productInfo = FavourActivity.getItems(activity).get(position);
 
-            Intent intent = new Intent(FavourActivity.getBaseActivity(activity), TbkInfoActivity.class);
+            Intent intent = new Intent(FavourActivity.getOwnerActivity(activity), TbkInfoActivity.class);
             intent.putExtra("productInfo", productInfo);
             activity.startActivity(intent);
         }else {

@@ -52,7 +52,7 @@ public class FavourResponseHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            FavourActivity.callRefreshItems(activity);
+            FavourActivity.invokeSetupItemAdapter(activity);
         }else {
             FavourActivity.getEntries(activity).clear();
             if (FavourActivity.getEntries(activity).size() == 0) {
@@ -60,7 +60,7 @@ public class FavourResponseHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            FavourActivity.callRefreshEntries(activity);
+            FavourActivity.invokeSetupEntryAdapter(activity);
         }
     }
 
@@ -156,14 +156,14 @@ public class FavourResponseHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            FavourActivity.callRefreshItems(activity);
+            FavourActivity.invokeSetupItemAdapter(activity);
         } else {
             if (FavourActivity.getEntries(activity).size() == 0) {
                 activity.layoutWarn.setVisibility(View.VISIBLE);
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            FavourActivity.callRefreshEntries(activity);
+            FavourActivity.invokeSetupEntryAdapter(activity);
         }
     }
 

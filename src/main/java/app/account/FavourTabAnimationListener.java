@@ -28,9 +28,9 @@ public class FavourTabAnimationListener implements Animation.AnimationListener {
         // entries list.
         FavourActivity.setCurrentType(clickListener.activity, (String) clickListener.tab.getSecond());
         if (FavourActivity.getCurrentType(clickListener.activity).length() > 0) {
-            FavourActivity.callRefreshEntries(clickListener.activity);
+            FavourActivity.invokeSetupItemAdapter(clickListener.activity);
         } else {
-            FavourActivity.callRefreshItems(clickListener.activity);
+            FavourActivity.invokeSetupEntryAdapter(clickListener.activity);
         }
         // Mode 2 is the same value that pull-down refresh passes.
         clickListener.activity.loadFavours(2);

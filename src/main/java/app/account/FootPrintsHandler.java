@@ -45,7 +45,7 @@ public class FootPrintsHandler extends JsonHttpResponseHandler {
             } else {
                 this.activity.layoutWarn.setVisibility(View.GONE);
             }
-            FootPrintsActivity.callRefreshItems(this.activity);
+            FootPrintsActivity.invokeSetupItemAdapter(this.activity);
         } else {
             FootPrintsActivity.getEntries(this.activity).clear();
             if (FootPrintsActivity.getEntries(this.activity).size() == 0) {
@@ -53,7 +53,7 @@ public class FootPrintsHandler extends JsonHttpResponseHandler {
             } else {
                 this.activity.layoutWarn.setVisibility(View.GONE);
             }
-            FootPrintsActivity.callRefreshEntries(this.activity);
+            FootPrintsActivity.invokeSetupEntryAdapter(this.activity);
         }
     }
 
@@ -142,14 +142,14 @@ public class FootPrintsHandler extends JsonHttpResponseHandler {
             } else {
                 this.activity.layoutWarn.setVisibility(View.GONE);
             }
-            FootPrintsActivity.callRefreshItems(this.activity);
+            FootPrintsActivity.invokeSetupItemAdapter(this.activity);
         } else {
             if (FootPrintsActivity.getEntries(this.activity).size() == 0) {
                 this.activity.layoutWarn.setVisibility(View.VISIBLE);
             } else {
                 this.activity.layoutWarn.setVisibility(View.GONE);
             }
-            FootPrintsActivity.callRefreshEntries(this.activity);
+            FootPrintsActivity.invokeSetupEntryAdapter(this.activity);
         }
     }
 }

@@ -28,7 +28,7 @@ public class FootPrintsItemClickListener implements AdapterView.OnItemClickListe
         if(FootPrintsActivity.getCurrentType(activity).length()>0) {
             ProductInfo productInfo = FootPrintsActivity.getItems(activity).get(position);
 
-            Intent intent = new Intent(FootPrintsActivity.getBaseActivity(activity), TbkInfoActivity.class);
+            Intent intent = new Intent(FootPrintsActivity.getOwnerActivity(activity), TbkInfoActivity.class);
             intent.putExtra("productInfo", productInfo);
             activity.startActivity(intent);
         }else {

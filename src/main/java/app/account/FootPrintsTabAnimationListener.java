@@ -28,9 +28,9 @@ public class FootPrintsTabAnimationListener implements Animation.AnimationListen
         // entries list.
         FootPrintsActivity.setCurrentType(clickListener.activity, (String) clickListener.tab.getSecond());
         if (FootPrintsActivity.getCurrentType(clickListener.activity).length() > 0) {
-            FootPrintsActivity.callRefreshEntries(clickListener.activity);
+            FootPrintsActivity.invokeSetupItemAdapter(clickListener.activity);
         } else {
-            FootPrintsActivity.callRefreshItems(clickListener.activity);
+            FootPrintsActivity.invokeSetupEntryAdapter(clickListener.activity);
         }
         // Mode 2 is the same value that pull-down refresh passes.
         clickListener.activity.loadFootprints(2);

@@ -36,9 +36,9 @@ public class MyInfoLoadHandler extends JsonHttpResponseHandler {
                     if (jsonData instanceof JSONObject) {
                         // Both fields are stored first and the views read them back from the user.
                         // A missing key stores an empty string, since optString defaults to "".
-                        MyInfoActivity.getAppForAvatar(activity).getUserInfo().setAvatar(jsonData.optString("avatar"));
-                        MyInfoActivity.getAppForNickname(activity).getUserInfo().setNickname(jsonData.optString("nickname"));
-                        GlideUtils.loadImageCenterCrop(MyInfoActivity.getImageContext(activity), MyInfoActivity.getAppRef(activity).getUserInfo().getAvatar(), activity.ivAvatar);
+                        MyInfoActivity.getMyApplication(activity).getUserInfo().setAvatar(jsonData.optString("avatar"));
+                        MyInfoActivity.getApplicationInstance(activity).getUserInfo().setNickname(jsonData.optString("nickname"));
+                        GlideUtils.loadImageCenterCrop(MyInfoActivity.getHostActivity(activity), MyInfoActivity.getAppRef(activity).getUserInfo().getAvatar(), activity.ivAvatar);
                         // An empty nickname shows a prompt to set one instead of a blank label.
                         if (MyInfoActivity.getApp(activity).getUserInfo().getNickname().length() == 0) {
                             activity.tvNickname.setText("请设置个人昵称");

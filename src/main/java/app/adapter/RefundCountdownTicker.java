@@ -20,11 +20,11 @@ public class RefundCountdownTicker extends CountDownTimer {
     @Override
     public void onTick(long l) {
         // l is milliseconds, truncated to whole seconds: 1999 shows 1.
-        holder.countdownText.setText("距结束 " + AppUtils.formatDuration(l / 1000));
+        holder.countdown.setText("距结束 " + AppUtils.formatDuration(l / 1000));
     }
 
     @Override
     public void onFinish() {
-        holder.countdownText.setText("已结束");
+        holder.countdown.setText("已结束");
     }
 }

@@ -18,11 +18,11 @@ public class AddressRefreshListener implements PullToRefreshBase.OnRefreshListen
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        activity.loadLocations(2);
+        activity.loadAddresses(2);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        activity.loadLocations(3);
+        activity.loadAddresses(3);
     }
 }

@@ -23,8 +23,8 @@ public class StreetItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Adapter positions run one ahead of list indices, so position 1 maps to index 0.
         AreaItem street = StreetActivity.getLocationList(activity).get(position - 1);
-        // Collects province, parent province, city name and street name into one ItemDetail and
-        // hands it to e_2.
+        // Collects province, city, area and street names into one ItemDetail and posts it on
+        // EventBus.
         ItemDetail temp = new ItemDetail();
         temp.setCode(StreetActivity.getProvince(activity));
         temp.setName(StreetActivity.getParentProvince(activity));

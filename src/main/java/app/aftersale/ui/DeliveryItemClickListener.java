@@ -3,7 +3,7 @@ package app.aftersale.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import model.CategoryHolder;
+import app.shop.core.event.DeliverySelectedEvent;
 import app.model.CompanyInfo;
 
 import com.lanrotro.dzyp.activity.albbafter.DeliveryActivity;
@@ -25,7 +25,7 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
         // Adapter positions run one ahead of the delivery list, so position 1 is the first
         // company.
         CompanyInfo item = (CompanyInfo) DeliveryActivity.getDeliveryList(activity).get(position - 1);
-        CategoryHolder event = new CategoryHolder();
+        DeliverySelectedEvent event = new DeliverySelectedEvent();
         event.setCategory(item);
         // The event is handed off before finish() closes the screen.
         EventBus.getDefault().post(event);

@@ -7,10 +7,10 @@ import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity;
 import java.util.List;
 
 import app.model.ReturnReason;
-import c.a.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 public class ReasonPickerListener
-				implements d_2 {
+				implements OnOptionsSelectListener {
 
 	public final RefundReasonLoadHandler owner;
 	public final List items;
@@ -27,7 +27,7 @@ public class ReasonPickerListener
 	 * other options are ignored.
 	 */
 	@Override
-	public void a(int options1, int option2, int options3, View v) {
+	public void onOptionsSelect(int options1, int option2, int options3, View v) {
 		RefundApplyActivity.setReasonSelector(owner.activity, (ReturnReason) items.get(options1));
 		owner.activity.tvReason.setText((CharSequence) labels.get(options1));
 

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.model.ReturnReason;
-import c.a.a.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * Loads refund reasons for RefundApplyActivity, selects the first one by default and builds the
@@ -75,10 +75,10 @@ public class RefundReasonLoadHandler
                         activity.tvReason.setText(RefundApplyActivity.getReasonSelector(activity).getName());
                     }
                     RefundApplyActivity.setRefundHelper(activity,
-                        new a_2(RefundApplyActivity.getHostActivity(activity),
+                        new OptionsPickerBuilder(RefundApplyActivity.getHostActivity(activity),
                             new ReasonPickerListener(this, reasonItems, reasonLabels))
-                            .a());
-                    RefundApplyActivity.getRefundHelper(activity).a(reasonLabels);
+                            .build());
+                    RefundApplyActivity.getRefundHelper(activity).setPicker(reasonLabels);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.model.ReturnReason;
-import c.a.a.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * Loads the return reasons and builds the reason picker for the apply screen.
@@ -73,8 +73,8 @@ public class ReturnApplyResponseHandler extends JsonHttpResponseHandler {
                         activity.tvReason.setText(ReturnApplyActivity.getSelectedReason(activity).getLabel());
                     }
                     // The picker is built and given showList even when no reason was parsed.
-                    ReturnApplyActivity.setPresenter(activity, new a_2(ReturnApplyActivity.getHostActivity(activity), new ReturnReasonPickListener(this, list, showList)).a());
-                    ReturnApplyActivity.getPresenter(activity).a(showList);
+                    ReturnApplyActivity.setPresenter(activity, new OptionsPickerBuilder(ReturnApplyActivity.getHostActivity(activity), new ReturnReasonPickListener(this, list, showList)).build());
+                    ReturnApplyActivity.getPresenter(activity).setPicker(showList);
                 }
 
             } catch (Exception e) {

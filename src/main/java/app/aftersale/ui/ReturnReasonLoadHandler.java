@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.model.ReturnReason;
-import c.a.a.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * Loads the return reasons for ReturnApplyEditActivity, preselects the one already stored on the
@@ -81,10 +81,10 @@ public class ReturnReasonLoadHandler
                         }
                     }
                     ReturnApplyEditActivity.setPresenter(activity,
-                        new a_2(ReturnApplyEditActivity.getHostActivity(activity),
+                        new OptionsPickerBuilder(ReturnApplyEditActivity.getHostActivity(activity),
                             new ReturnReasonPickerListener(this, reasonItems, reasonLabels))
-                            .a());
-                    ReturnApplyEditActivity.getApplyPresenter(activity).a(reasonLabels);
+                            .build());
+                    ReturnApplyEditActivity.getApplyPresenter(activity).setPicker(reasonLabels);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

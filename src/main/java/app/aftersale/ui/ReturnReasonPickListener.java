@@ -2,14 +2,14 @@ package app.aftersale.ui;
 
 import android.view.View;
 
-import c.a.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity;
 
 import java.util.List;
 
 import app.model.ReturnReason;
 
-public class ReturnReasonPickListener implements d_2 {
+public class ReturnReasonPickListener implements OnOptionsSelectListener {
     public final ReturnApplyResponseHandler handler;
     public final List items;
     public final List labels;
@@ -25,7 +25,7 @@ public class ReturnReasonPickListener implements d_2 {
      * third options are ignored.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         ReturnApplyActivity.setSelectedReason(handler.activity, (ReturnReason) items.get(options1));
         handler.activity.tvReason.setText((CharSequence) labels.get(options1));
     }

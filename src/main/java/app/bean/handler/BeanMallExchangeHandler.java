@@ -2,7 +2,7 @@ package app.bean.handler;
 
 import android.content.Intent;
 
-import model.PlaceholderModel;
+import core.kit.app.event.ExchangeEvent;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lanrotro.dzyp.activity.bean.BeanMallActivity;
@@ -58,7 +58,7 @@ public class BeanMallExchangeHandler extends JsonHttpResponseHandler {
             // Member info is reloaded, with argument 2, only when errno is 0. A non-zero errno
             // leaves it as it was.
             activity.loadMemberInfo(2);
-            PlaceholderModel e = new PlaceholderModel();
+            ExchangeEvent e = new ExchangeEvent();
             EventBus.getDefault().post(e);
         } else {
             String msg = response.optString("msg");

@@ -59,7 +59,7 @@ public class BrareRelFriendResponseHandler extends JsonHttpResponseHandler {
             this.activity.layoutWarn.setVisibility(View.GONE);
         }
 
-        BrareRelFriendActivity.refreshList(this.activity);
+        BrareRelFriendActivity.refreshAdapter(this.activity);
     }
 
     @Override
@@ -136,6 +136,6 @@ public class BrareRelFriendResponseHandler extends JsonHttpResponseHandler {
             this.activity.layoutWarn.setVisibility(View.GONE);
         }
 
-        BrareRelFriendActivity.refreshList(this.activity);
+        BrareRelFriendActivity.refreshAdapter(this.activity);
     }
 }

@@ -59,7 +59,7 @@ public class BrareRelResponseHandler extends JsonHttpResponseHandler {
             this.activity.layoutWarn.setVisibility(View.GONE);
         }
 
-        BrareRelActivity.refreshList(this.activity);
+        BrareRelActivity.refreshAdapter(this.activity);
     }
 
     @Override
@@ -136,6 +136,6 @@ public class BrareRelResponseHandler extends JsonHttpResponseHandler {
             this.activity.layoutWarn.setVisibility(View.GONE);
         }
 
-        BrareRelActivity.refreshList(this.activity);
+        BrareRelActivity.refreshAdapter(this.activity);
     }
 }

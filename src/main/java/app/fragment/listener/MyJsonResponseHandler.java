@@ -22,19 +22,19 @@ public class MyJsonResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonErrorResponse) {
         super.onFailure(statusCode, headers, throwable, jsonErrorResponse);
-        fragment.checkResponse(jsonErrorResponse);
+        fragment.showJson(jsonErrorResponse);
         UserInfo userInfo = new UserInfo(null);
         MyFragment.getApplication3(fragment).setUserInfo(userInfo);
-        fragment.updateUserView();
+        fragment.refreshUserInfo();
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject jsonResponse) {
         super.onSuccess(statusCode, headers, jsonResponse);
-        fragment.checkResponse(jsonResponse);
-        fragment.dismissLoading();
+        fragment.showJson(jsonResponse);
+        fragment.hideLoading();
         // A non-zero errno leaves the user unchanged and skips both the view refresh and
-        // onUserInfoLoaded.
+        // loadAnnounces.
         if (jsonResponse.optInt("errno") == 0) {
             try {
                 Object optJSONObject1 = jsonResponse.optJSONObject("result");
@@ -54,8 +54,8 @@ public class MyJsonResponseHandler extends JsonHttpResponseHandler {
                 e.printStackTrace();
             }
             // Runs even if parsing threw.
-            fragment.updateUserView();
-            fragment.onUserInfoLoaded();
+            fragment.refreshUserInfo();
+            fragment.loadAnnounces();
         }
     }
 }

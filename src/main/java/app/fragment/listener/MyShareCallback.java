@@ -19,7 +19,7 @@ public class MyShareCallback implements sdk.share.ShareListener {
      */
     @Override
     public void onComplete(Object o) {
-        fragment.log("" + o);
+        fragment.showMessage("" + o);
         if (o != null) {
             fragment.showMessage("分享成功");
         }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the recommend-list response. Both outcomes build the recommend list and then call
- * loadBannerAds, so the next load in the chain always runs.
+ * requestAdListTypeTwo, so the next load in the chain always runs.
  */
 public class TbkCategoryHandler extends JsonHttpResponseHandler {
     public final TbkFragment fragment;
@@ -22,8 +22,8 @@ public class TbkCategoryHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         fragment.showJson(errorResponse);
-        fragment.setupRecommendList();
-        fragment.loadBannerAds();
+        fragment.loadRecommendProducts();
+        fragment.requestAdListTypeTwo();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TbkCategoryHandler extends JsonHttpResponseHandler {
             TbkFragment.recommendCacheOnError(fragment).saveTbkRecommendList("");
         }
 
-        fragment.setupRecommendList();
-        fragment.loadBannerAds();
+        fragment.loadRecommendProducts();
+        fragment.requestAdListTypeTwo();
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the top-banner response. Both outcomes end by building the top banner and then calling
- * loadProducts, so the next load in the chain always runs.
+ * requestCategoryList, so the next load in the chain always runs.
  */
 public class TbkProductInfoHandler extends JsonHttpResponseHandler {
     public final TbkFragment fragment;
@@ -22,8 +22,8 @@ public class TbkProductInfoHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         fragment.showJson(errorResponse);
-        fragment.setupTopBanner();
-        fragment.loadProducts();
+        fragment.loadTopBanner();
+        fragment.requestCategoryList();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TbkProductInfoHandler extends JsonHttpResponseHandler {
             TbkFragment.topBannerCacheOnError(fragment).saveTbkTopBanner("");
         }
 
-        fragment.setupTopBanner();
-        fragment.loadProducts();
+        fragment.loadTopBanner();
+        fragment.requestCategoryList();
     }
 }

@@ -5,7 +5,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lanrotro.dzyp.fragment.TbkFragment;
 
 /**
- * Pull-down reruns the load chain from loadSecondaryAds. Pull-up only requests the product page
+ * Pull-down reruns the load chain from requestAdListTypeFour. Pull-up only requests the product page
  * with argument 3.
  */
 public class TbkRefreshListener implements PullToRefreshBase.OnRefreshListener2<HeaderGridView> {
@@ -17,11 +17,11 @@ public class TbkRefreshListener implements PullToRefreshBase.OnRefreshListener2<
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<HeaderGridView> refreshView) {
-        fragment.loadSecondaryAds();
+        fragment.requestAdListTypeFour();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<HeaderGridView> refreshView) {
-        fragment.loadProductPage(3);
+        fragment.requestProducts(3);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the second-banner response. Both outcomes build the second banner and then call
- * loadProductPage(1), so the next load always runs.
+ * requestProducts(1), so the next load always runs.
  */
 public class TbkSearchHandler extends JsonHttpResponseHandler {
     public final TbkFragment fragment;
@@ -22,8 +22,8 @@ public class TbkSearchHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         fragment.showJson(errorResponse);
-        fragment.setupSecondBanner();
-        fragment.loadProductPage(1);
+        fragment.loadSecondBanner();
+        fragment.requestProducts(1);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TbkSearchHandler extends JsonHttpResponseHandler {
             TbkFragment.secondBannerCacheOnError(fragment).saveTbkSecondBanner("");
         }
 
-        fragment.setupSecondBanner();
-        fragment.loadProductPage(1);
+        fragment.loadSecondBanner();
+        fragment.requestProducts(1);
     }
 }

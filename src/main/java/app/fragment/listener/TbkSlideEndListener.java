@@ -27,7 +27,7 @@ public class TbkSlideEndListener implements Animation.AnimationListener {
         TbkFragment.getTabIndicator(host.fragment).clearAnimation();
         // The category switches only when the slide ends.
         TbkFragment.setCurrentCategoryId(host.fragment, host.item.getId());
-        host.fragment.loadProductPage(2);
+        host.fragment.requestProducts(2);
     }
 
     public void onAnimationRepeat(Animation animation) {

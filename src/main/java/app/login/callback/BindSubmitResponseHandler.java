@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.EventBus;
 
-import model.LabelPair;
+import app.model.SimplePair;
 
 import org.json.JSONObject;
 
@@ -35,9 +35,9 @@ public class BindSubmitResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(response);
         activity.hideLoading();
         if (response.optInt("errno") == 0) {
-            LabelPair labelPair = new LabelPair();
-            labelPair.setTitle(activity.edMobile.getText().toString());
-            labelPair.setSubtitle(activity.edPassword.getText().toString());
+            SimplePair labelPair = new SimplePair();
+            labelPair.setFirst(activity.edMobile.getText().toString());
+            labelPair.setSecond(activity.edPassword.getText().toString());
             EventBus.getDefault().post(labelPair);
             activity.finish();
         } else {

@@ -14,7 +14,7 @@ public class ForgetCodeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.tvVerify.setText("验证");
+        activity.tvVerify.setText("验证码");
         if (activity.edMobile.getText().length() == 11) {
             activity.tvVerify.setEnabled(true);
         } else {

@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.greenrobot.eventbus.EventBus;
 
-import model.NamePair;
+import app.model.SimplePair;
 
 import org.json.JSONObject;
 
@@ -35,9 +35,9 @@ public class ForgetSubmitResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(response);
         activity.hideLoading();
         if (response.optInt("errno") == 0) {
-            NamePair namePair = new NamePair();
-            namePair.setFirstName(activity.edMobile.getText().toString());
-            namePair.setLastName(activity.edPassword.getText().toString());
+            SimplePair namePair = new SimplePair();
+            namePair.setFirst(activity.edMobile.getText().toString());
+            namePair.setSecond(activity.edPassword.getText().toString());
             EventBus.getDefault().post(namePair);
             activity.finish();
         } else {

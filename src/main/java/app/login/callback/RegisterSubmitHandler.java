@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import model.NamePair;
+import app.model.SimplePair;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lanrotro.dzyp.activity.login.RegisterActivity;
@@ -44,11 +44,11 @@ public class RegisterSubmitHandler extends JsonHttpResponseHandler {
 
         int errno = response.optInt("errno");
         if (errno == 0) {
-            // When errno is 0, the mobile goes in as first name and the password as last name. The
-            // pair goes to e_2.a().b before finish closes the activity whose fields are read here.
-            NamePair namePair = new NamePair();
-            namePair.setFirstName(activity.edMobile.getText().toString());
-            namePair.setLastName(activity.edPassword.getText().toString());
+            // When errno is 0, the mobile goes in as first and the password as second. The pair is
+            // posted on the EventBus before finish closes the activity whose fields are read here.
+            SimplePair namePair = new SimplePair();
+            namePair.setFirst(activity.edMobile.getText().toString());
+            namePair.setSecond(activity.edPassword.getText().toString());
             EventBus.getDefault().post(namePair);
             activity.finish();
         } else {

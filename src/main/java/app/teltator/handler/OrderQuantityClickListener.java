@@ -22,13 +22,13 @@ public class OrderQuantityClickListener implements View.OnClickListener {
         SkuCartItem item = OrderActivity.getItems(activity).get((Integer) v.getTag());
         int quantity = item.getQuantity();
         switch (v.getId()) {
-            case R.id.quantity_plus:
+            case R.id.iv_plus:
                 quantity += 1;
                 // 不能大于剩余数
                 quantity = quantity > Integer.parseInt(item.getSku().getAmountOnSale()) ? Integer.parseInt(item.getSku().getAmountOnSale()) : quantity;
                 item.setQuantity(quantity);
                 break;
-            case R.id.quantity_minus:
+            case R.id.iv_minus:
                 quantity -= 1;
                 // 不能小于零
                 quantity = quantity < 0 ? 0 : quantity;

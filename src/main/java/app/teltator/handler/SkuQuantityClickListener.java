@@ -23,7 +23,7 @@ public class SkuQuantityClickListener implements View.OnClickListener {
         SkuCartItem skuItem = (SkuCartItem) SkuActivity.getSkuItems(activity).get(tag);
         int quantity = skuItem.getQuantity();
         switch (v.getId()) {
-            case R.id.linearPlus:
+            case R.id.iv_plus:
                 // Plus is capped at the amount on sale, so a quantity of 5 with 5 on sale stays 5.
                 quantity = quantity + 1;
                 // The amount on sale must be a decimal integer string, or parseInt throws.
@@ -32,7 +32,7 @@ public class SkuQuantityClickListener implements View.OnClickListener {
                 }
                 skuItem.setQuantity(quantity);
                 break;
-            case R.id.linearMinus:
+            case R.id.iv_minus:
                 quantity = quantity - 1;
                 // Minus stops at 0.
                 if (quantity < 0) {

@@ -24,15 +24,15 @@ public class AlbbOrderWaitConfirmClickListener implements View.OnClickListener {
         // checked, so every view using this listener needs that tag.
         AlbbOrderWaitConfirmInfo orderInfo = AlbbOrderWaitConfirmActivity.getOrderList(activity).get((int) v.getTag());
         switch (v.getId()) {
-            case R.id.tv_confirm_order:
+            case R.id.menu_gx_order_list_order_third_operation:
                 AlbbOrderWaitConfirmActivity.confirmOrderFor(activity, orderInfo);
                 break;
-            case R.id.tv_apply_after_sale:
+            case R.id.menu_gx_order_list_order_first_operation:
                 Intent returnIntent = new Intent(AlbbOrderWaitConfirmActivity.getBaseActivity(activity), ReturnApplyActivity.class);
                 returnIntent.putExtra("orderInfo", orderInfo);
                 activity.startActivity(returnIntent);
                 break;
-            case R.id.tv_express:
+            case R.id.menu_gx_order_list_order_second_operation:
                 // Only the order number goes to the express screen, under "sn". The other two
                 // actions pass the whole order.
                 Intent intent = new Intent(AlbbOrderWaitConfirmActivity.getHostActivity(activity), ExpressActivity.class);

@@ -26,10 +26,10 @@ public class WaitDeliverRefundClickListener implements View.OnClickListener {
 
         int pos = (int) view.getTag();
         OrderDetail item = AlbbOrderWaitDeliverActivity.getOrders(activity).get(pos);
-        // Only btnConfirm is handled. It opens the refund application with that row's order as
+        // Only the row button is handled. It opens the refund application with that row's order as
         // "orderInfo".
         switch (view.getId()) {
-            case R.id.btnConfirm:
+            case R.id.order_finished_list_action_button:
                 //申请售后
                 Intent intent = new Intent(AlbbOrderWaitDeliverActivity.getActivityRef(activity), RefundApplyActivity.class);
                 intent.putExtra("orderInfo", item);

@@ -17,7 +17,7 @@ public class WaitPayItemActionListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the re-buy button acts. Its tag must hold the row's Integer index into the orders
         // list, with no shift.
-        if (view.getId() == R.id.btnReBuy) {
+        if (view.getId() == R.id.order_added_update_list_action_button) {
             Integer position = (Integer) view.getTag();
             OrderSnapshot order = (OrderSnapshot) AlbbOrderWaitPayActivity.getOrders(activity).get(position);
             activity.loadProductInfo(order);

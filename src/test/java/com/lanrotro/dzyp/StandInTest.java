@@ -7,19 +7,22 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import standin.ApiStandIn;
 
 /**
  * Base of the screen tests: the app runs in Robolectric against the API stand-in, which each
- * test gives its answers.
+ * test gives its answers. Conscrypt is off: under it the stand-in's first TLS connection fails.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class StandInTest {
     public static ApiStandIn api;
 
@@ -37,7 +40,14 @@ public abstract class StandInTest {
     @Before
     public void clearApi() {
         api.answers.clear();
+        api.statuses.clear();
         api.received.clear();
+    }
+
+    /** Lets the click debounce of ButterKnife's listeners (shared by all tests) end. */
+    @After
+    public void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the HTTP replies arrive on other threads). */

@@ -1,9 +1,11 @@
 // Stand-in for the pull-to-refresh library's PullToRefreshListView: a ListView inside
-// PullToRefreshBase.
+// PullToRefreshBase. As in the library, the list holds the pull header as its row 0, so item
+// positions start at 1.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
@@ -18,6 +20,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context, attrs);
+        ListView listView = new ListView(context, attrs);
+        listView.addHeaderView(new FrameLayout(context), null, false);
+        return listView;
     }
 }

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import io.realm.Realm;
 
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
+
+import app.callback.TradeInitCallback;
+
 import app.model.AppConfig;
 import app.model.UserInfo;
 
@@ -31,6 +35,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Realm.init(this);
+        AlibcTradeSDK.asyncInit(this, new TradeInitCallback(this));
     }
 
     public UserInfo getUserInfo() {

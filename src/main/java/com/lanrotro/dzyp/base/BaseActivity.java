@@ -108,6 +108,13 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     /**
+     * 隐藏Loading框（同 dismissLoading）
+     */
+    public void hideLoading() {
+        LoadingDialog.hideLoading();
+    }
+
+    /**
      * Toast提示信息；空字符串不提示
      */
     public void showToast(final String text) {

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.adapter.BannerGoodsAdapter;
 import app.adapter.RebateGoodsAdapter;
 import app.fragment.BaseFragment;
@@ -37,10 +39,10 @@ import app.model.Category2;
 import app.model.Product;
 import app.model.SpellItem;
 import app.request.RequestParamsBuilder;
+import app.picture.AppPreferences;
 import app.picture.AppUtils;
 import app.picture.DensityUtil;
 import app.picture.GlideUtils;
-import app.picture.UserSession;
 import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -100,6 +102,154 @@ public class AlbbFragment extends BaseFragment {
     public String sortDirection = "desc";
 
 
+
+    public static FragmentActivity actualActivityContext(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getHostActivity(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getHostActivity3(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getHostActivity4(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getHostActivity5(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getHostActivity6(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getHostActivity7(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getHostActivity11(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity productBannerContext(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity productItemContext(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity searchBannerContext(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity spellItemContext(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity webBannerContext(AlbbFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static AppPreferences categoryCache(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences categoryCacheOnError(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences flashSaleCache(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences flashSaleCacheOnError(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences recommendCache(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences recommendCacheOnError(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences secondBannerCache(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences secondBannerCacheOnError(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences topBannerCache(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences topBannerCacheOnError(AlbbFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static List<Advertisement> bannerAdList(AlbbFragment fragment) {
+        return fragment.secondBannerItems;
+    }
+
+    public static List<Advertisement> getTopBannerItems(AlbbFragment fragment) {
+        return fragment.topBannerItems;
+    }
+
+    public static List<Product> getGridItems(AlbbFragment fragment) {
+        return fragment.gridItems;
+    }
+
+    public static List<Product> productList(AlbbFragment fragment) {
+        return fragment.gridItems;
+    }
+
+    public static LinearLayout emptyView(AlbbFragment fragment) {
+        return fragment.contentContainer;
+    }
+
+    public static LinearLayout getAdContainer(AlbbFragment fragment) {
+        return fragment.adContainer;
+    }
+
+    public static LinearLayout getSectionHeader(AlbbFragment fragment) {
+        return fragment.sectionHeader;
+    }
+
+    public static TextView getMoreText(AlbbFragment fragment) {
+        return fragment.moreText;
+    }
+
+    public static ImageView getTabIndicator(AlbbFragment fragment) {
+        return fragment.tabIndicator;
+    }
+
+    public static String getSortOrder(AlbbFragment fragment) {
+        return fragment.sortOrder;
+    }
+
+    public static String getSortDirection(AlbbFragment fragment) {
+        return fragment.sortDirection;
+    }
+
+    public static void setSortOrder(AlbbFragment fragment, String sortOrder) {
+        fragment.sortOrder = sortOrder;
+    }
+
+    public static void setSortDirection(AlbbFragment fragment, String sortDirection) {
+        fragment.sortDirection = sortDirection;
+    }
+
+    public static void refreshProductGrid(AlbbFragment fragment) {
+        fragment.initGridAdapter();
+    }
 
     @Override
     public int getLayoutId() {

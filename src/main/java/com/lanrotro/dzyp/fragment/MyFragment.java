@@ -55,6 +55,7 @@ import com.lanrotro.dzyp.activity.my.SetActivity;
 import com.lanrotro.dzyp.activity.brarerel.BrareRelActivity;
 import com.lanrotro.dzyp.activity.brarerel.BrareRelFriendActivity;
 import com.lanrotro.dzyp.activity.wallet.WalletActivity;
+import com.lanrotro.dzyp.application.MyApplication;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,6 +79,18 @@ public class MyFragment extends BaseFragment {
 
     public QqShareHelper qqShareHelper;
     public IWXAPI wxApi;
+
+    public static MyApplication getApplication(MyFragment fragment) {
+        return fragment.app;
+    }
+
+    public static MyApplication getApplication2(MyFragment fragment) {
+        return fragment.app;
+    }
+
+    public static MyApplication getApplication3(MyFragment fragment) {
+        return fragment.app;
+    }
 
     /**
      * Must be the layout that contains every id MyFragment_ViewBinding looks up, because each of

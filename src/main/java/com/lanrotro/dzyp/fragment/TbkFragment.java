@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.adapter.BannerGoodsAdapter;
 import app.adapter.GoodsAdapter;
 import app.fragment.BaseFragment;
@@ -33,6 +35,8 @@ import app.model.Advertisement;
 import app.picture.DensityUtil;
 import app.picture.GlideUtils;
 import app.request.RequestParamsBuilder;
+import app.picture.AppPreferences;
+import app.session.SessionManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -69,13 +73,97 @@ public class TbkFragment extends BaseFragment {
     public LinearLayout layoutSection;
 
 
+    public static FragmentActivity categoryListContext(TbkFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity getPageActivity(TbkFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity hotActivityContext(TbkFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity itemActivityContext(TbkFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity productBannerContext(TbkFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity searchBannerContext(TbkFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static FragmentActivity webBannerContext(TbkFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static AppPreferences recommendCache(TbkFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences recommendCacheOnError(TbkFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences secondBannerCache(TbkFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences secondBannerCacheOnError(TbkFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences topBannerCache(TbkFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static AppPreferences topBannerCacheOnError(TbkFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static List<Advertisement> bannerAdList(TbkFragment fragment) {
+        return fragment.topBannerItems;
+    }
+
+    public static List<ProductInfo> productList(TbkFragment fragment) {
+        return fragment.products;
+    }
+
+    public static LinearLayout emptyView(TbkFragment fragment) {
+        return fragment.mainContent;
+    }
+
+    public static LinearLayout headerLayout(TbkFragment fragment) {
+        return fragment.wrapperLayout;
+    }
+
+    public static LinearLayout sectionView(TbkFragment fragment) {
+        return fragment.filterBarLayout;
+    }
+
+    public static ImageView getTabIndicator(TbkFragment fragment) {
+        return fragment.tabIndicator;
+    }
+
+    public static void setCurrentCategoryId(TbkFragment fragment, String currentCategoryId) {
+        fragment.currentCategoryId = currentCategoryId;
+    }
+
+    public static void refreshProductGrid(TbkFragment fragment) {
+        fragment.initProductList();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_tbk;
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -379,7 +467,7 @@ public class TbkFragment extends BaseFragment {
         AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
-        httpClient.get("https://api.shop.example/v3/ad/list", requestParams.build(), new TbkDataHandler(this));
+        httpClient.get("https://api.shop.example/v3/ad/list", requestParams.build(), new TbkProductInfoHandler(this));
     }
 
     /**
@@ -441,7 +529,7 @@ public class TbkFragment extends BaseFragment {
             ImageView categoryIcon = categoryLayout.findViewById(R.id.iv_ads_img);
 
             // 下载显示
-            GlideUtils.loadImage(activity,
+            GlideUtils.loadImageDefault(activity,
                     category.getIcon(),
                     categoryIcon);
 
@@ -537,7 +625,7 @@ public class TbkFragment extends BaseFragment {
         AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
-        httpClient.get("https://api.shop.example/v3/tbkcategory/list", requestParams.build(), new TbkCategoryHandler(this));
+        httpClient.get("https://api.shop.example/v3/tbkcategory/list", requestParams.build(), new TbkDataHandler(this));
 
     }
 
@@ -578,7 +666,7 @@ public class TbkFragment extends BaseFragment {
             ImageView productImage = recommendLayout.findViewById(R.id.iv_ads_img);
 
             // 下载显示
-            GlideUtils.loadImage(activity,
+            GlideUtils.loadImageDefault(activity,
                     productInfo.getPic(),
                     productImage);
 
@@ -631,7 +719,7 @@ public class TbkFragment extends BaseFragment {
         AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
-        httpClient.get("https://api.shop.example/v3/tbkproduct/list", requestParams.build(), new TbkProductInfoHandler(this));
+        httpClient.get("https://api.shop.example/v3/tbkproduct/list", requestParams.build(), new TbkCategoryHandler(this));
     }
 
     public final void initProductList() {
@@ -679,10 +767,10 @@ public class TbkFragment extends BaseFragment {
         httpClient.setTimeout(60 * 1000);
 
         // 加入 token 请求
-        if (App.getInstance().getToken() != null
-                && App.getInstance().getToken().length() > 0) {
+        if (SessionManager.getInstance().getToken() != null
+                && SessionManager.getInstance().getToken().length() > 0) {
             // 用户已登录
-            httpClient.addHeader("Authorization", App.getInstance().getToken());
+            httpClient.addHeader("Authorization", SessionManager.getInstance().getToken());
         }
 
         // The Authorization header is added only when the token is non-null and non-empty;

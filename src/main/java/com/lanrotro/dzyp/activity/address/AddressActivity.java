@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.address;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,6 +31,26 @@ public class AddressActivity extends BaseActivity {
     public List<AddressInfo> addresses;
 
     public AddressAdapter adapter;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static List<AddressInfo> getAddresses(AddressActivity owner) {
+        return owner.addresses;
+    }
+
+    public static Activity getActivity(AddressActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getHostActivity(AddressActivity owner) {
+        return owner.activity;
+    }
+
+    public static void refresh(AddressActivity owner) {
+        owner.setupList();
+    }
 
     @Override
     public boolean usesEventBus() {

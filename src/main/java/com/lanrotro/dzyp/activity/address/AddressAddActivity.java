@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.address;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -37,6 +38,18 @@ public class AddressAddActivity extends BaseActivity {
      */
     public int isDefault = 0;
     public ItemDetail selectedRegion;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static void setIsDefault(AddressAddActivity owner, int isDefault) {
+        owner.isDefault = isDefault;
+    }
+
+    public static Activity getHostActivity(AddressAddActivity owner) {
+        return owner.activity;
+    }
 
     @Override
     public boolean usesEventBus() {

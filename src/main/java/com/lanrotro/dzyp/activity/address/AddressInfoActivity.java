@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.address;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -39,6 +40,22 @@ public class AddressInfoActivity extends BaseActivity {
     public AddressInfo addressInfo;
     public int isDefault = 0;
     public ItemDetail selectedRegion;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static void setIsDefault(AddressInfoActivity owner, int isDefault) {
+        owner.isDefault = isDefault;
+    }
+
+    public static Activity getActivity(AddressInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getHostActivity(AddressInfoActivity owner) {
+        return owner.activity;
+    }
 
     @Override
     public boolean usesEventBus() {
@@ -100,15 +117,15 @@ public class AddressInfoActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.id_back_imageview:
+            case R.id.button_back:
                 finish();
                 break;
-            case R.id.id_regionclick_relativelayout:
+            case R.id.button_add:
                 Intent intent = new Intent(activity, ProvinceActivity.class);
                 intent.putExtra("type","edit");
                 startActivity(intent);
                 break;
-            case R.id.id_add_save_textView:
+            case R.id.button_save:
                 // Same checks and messages as adding an address; the first empty field stops the
                 // save.
                 if(edName.getText().toString().length() == 0) {
@@ -130,7 +147,7 @@ public class AddressInfoActivity extends BaseActivity {
                 // 提交时先删除原地址
                 deleteAddress(0);
                 break;
-            case R.id.id_del_textView:
+            case R.id.button_delete:
                 // Nothing is deleted here; deletion runs only through AddressInfoCallback after
                 // the dialog.
                 TwoButtonDialog dialog = new TwoButtonDialog();

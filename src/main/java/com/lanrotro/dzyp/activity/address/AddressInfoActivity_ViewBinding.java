@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 import com.suke.widget.SwitchButton;
 import com.lanrotro.dzyp.R;
 
-import app.client.main.address.listener.AddressInfoAddClickListener;
-import app.client.main.address.listener.AddressInfoBackClickListener;
-import app.client.main.address.listener.AddressInfoDeleteClickListener;
-import app.client.main.address.listener.AddressInfoSaveClickListener;
+import app.address.listener.AddressInfoClickListener;
+import app.address.listener.AddressInfoClickListener2;
+import app.address.listener.AddressInfoClickListener3;
+import app.address.listener.AddressInfoClickListener4;
 
 /**
  * Binds the address form's views and its four buttons onto the activity, and unbind() undoes it.
@@ -44,16 +44,16 @@ public class AddressInfoActivity_ViewBinding implements Unbinder {
         // button's listener.
         view = Utils.findRequiredView(source, R.id.button_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new AddressInfoBackClickListener(this, target));
+        view.setOnClickListener(new AddressInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.button_add, "method 'onViewClicked'");
         addView = view;
-        view.setOnClickListener(new AddressInfoAddClickListener(this, target));
+        view.setOnClickListener(new AddressInfoClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.button_save, "method 'onViewClicked'");
         saveView = view;
-        view.setOnClickListener(new AddressInfoSaveClickListener(this, target));
+        view.setOnClickListener(new AddressInfoClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.button_delete, "method 'onViewClicked'");
         deleteView = view;
-        view.setOnClickListener(new AddressInfoDeleteClickListener(this, target));
+        view.setOnClickListener(new AddressInfoClickListener4(this, target));
     }
 
     @Override

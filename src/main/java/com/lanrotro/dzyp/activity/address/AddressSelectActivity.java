@@ -35,7 +35,7 @@ public class AddressSelectActivity extends BaseActivity {
      * These static accessors give the listener and handler classes access to this activity's
      * state.
      */
-    public static List getAddressList(AddressSelectActivity owner) {
+    public static List<AddressInfo> getAddressList(AddressSelectActivity owner) {
         return owner.addressList;
     }
 
@@ -45,6 +45,15 @@ public class AddressSelectActivity extends BaseActivity {
 
     public static Activity getActivity(AddressSelectActivity owner) {
         return owner.activity;
+    }
+
+    public static void refreshAdapter(AddressSelectActivity owner) {
+        owner.updateAdapter();
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return false;
     }
 
     @Override

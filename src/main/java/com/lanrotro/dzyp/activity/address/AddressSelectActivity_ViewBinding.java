@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanrotro.dzyp.R;
 
-import app.client.main.address.listener.AddressSelectAddClickListener;
-import app.client.main.address.listener.AddressSelectBackClickListener;
+import app.address.listener.AddressSelectClickListener;
+import app.address.listener.AddressSelectClickListener2;
 
 /**
  * Binds the address list, the warning layout and the back and add buttons onto the activity.
@@ -33,10 +33,10 @@ public class AddressSelectActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_back, "method 'onViewClicked'");
         backView = view;
         // The field copy of each button lets unbind() remove its listener.
-        view.setOnClickListener(new AddressSelectBackClickListener(this, target));
+        view.setOnClickListener(new AddressSelectClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.button_add, "method 'onViewClicked'");
         addView = view;
-        view.setOnClickListener(new AddressSelectAddClickListener(this, target));
+        view.setOnClickListener(new AddressSelectClickListener2(this, target));
     }
 
     @Override

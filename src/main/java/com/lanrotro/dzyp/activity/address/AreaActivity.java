@@ -38,7 +38,7 @@ public class AreaActivity extends BaseActivity {
      * These static accessors give the listener and handler classes access to this activity's
      * state.
      */
-    public static List getLocationList(AreaActivity owner) {
+    public static List<AreaItem> getLocationList(AreaActivity owner) {
         return owner.locationList;
     }
 
@@ -62,8 +62,21 @@ public class AreaActivity extends BaseActivity {
         owner.updateAdapter();
     }
 
+    public static void refreshAdapter(AreaActivity owner) {
+        owner.updateAdapter();
+    }
+
+    public static Activity getHostActivity(AreaActivity owner) {
+        return owner.activity;
+    }
+
     public static Activity getContext(AreaActivity owner) {
         return owner.activity;
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return false;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CityActivity extends BaseActivity {
      * These static accessors give the listener and handler classes access to this activity's
      * state.
      */
-    public static List getLocationList(CityActivity owner) {
+    public static List<AreaItem> getLocationList(CityActivity owner) {
         return owner.locationList;
     }
 
@@ -57,8 +57,21 @@ public class CityActivity extends BaseActivity {
         owner.updateAdapter();
     }
 
+    public static void refreshAdapter(CityActivity owner) {
+        owner.updateAdapter();
+    }
+
+    public static Activity getHostActivity(CityActivity owner) {
+        return owner.activity;
+    }
+
     public static Activity getContext(CityActivity owner) {
         return owner.activity;
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return false;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ProvinceActivity extends BaseActivity {
      * These static accessors give the listener and handler classes access to this activity's
      * state.
      */
-    public static List getLocationList(ProvinceActivity owner) {
+    public static List<AreaItem> getLocationList(ProvinceActivity owner) {
         return owner.locationList;
     }
 
@@ -51,8 +51,21 @@ public class ProvinceActivity extends BaseActivity {
         owner.updateAdapter();
     }
 
+    public static void refreshAdapter(ProvinceActivity owner) {
+        owner.updateAdapter();
+    }
+
+    public static Activity getHostActivity(ProvinceActivity owner) {
+        return owner.activity;
+    }
+
     public static Activity getContext(ProvinceActivity owner) {
         return owner.activity;
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return false;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class StreetActivity extends BaseActivity {
      * These static accessors give the listener and handler classes access to this activity's
      * state.
      */
-    public static List getLocationList(StreetActivity owner) {
+    public static List<AreaItem> getLocationList(StreetActivity owner) {
         return owner.locationList;
     }
 
@@ -67,8 +67,21 @@ public class StreetActivity extends BaseActivity {
         owner.updateAdapter();
     }
 
+    public static void refreshAdapter(StreetActivity owner) {
+        owner.updateAdapter();
+    }
+
+    public static Activity getHostActivity(StreetActivity owner) {
+        return owner.activity;
+    }
+
     public static Activity getContext(StreetActivity owner) {
         return owner.activity;
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return false;
     }
 
     @Override
@@ -121,8 +134,8 @@ public class StreetActivity extends BaseActivity {
         // loadLocations.
         type = getIntent().getStringExtra("type");
         province = getIntent().getStringExtra("province");
-        // Both province fields are read from the same "province" extra, so they start out equal.
-        parentProvince = getIntent().getStringExtra("province");
+        // parentProvince holds the city, which AreaItemClickListener sends as the "city" extra.
+        parentProvince = getIntent().getStringExtra("city");
         locationInfo = (AreaItem) getIntent().getSerializableExtra("locationInfo");
 
         lvLocation.setOnItemClickListener(new StreetItemClickListener(this));

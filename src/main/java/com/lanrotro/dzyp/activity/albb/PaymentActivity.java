@@ -92,6 +92,22 @@ public class PaymentActivity extends BaseActivity {
     this.startMode = getIntent().getIntExtra("startMode", 0);
   }
 
+  public static android.app.Activity getHostActivity(PaymentActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity2(PaymentActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity3(PaymentActivity owner) {
+    return owner.activity;
+  }
+
+  public static int getStartMode(PaymentActivity owner) {
+    return owner.startMode;
+  }
+
   @Override
   public boolean usesEventBus() {
     return false;

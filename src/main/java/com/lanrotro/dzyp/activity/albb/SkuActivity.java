@@ -212,6 +212,46 @@ public class SkuActivity extends BaseActivity {
     } 
   }
 
+  public static android.app.Activity getHostActivity(SkuActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity2(SkuActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity3(SkuActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity4(SkuActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity5(SkuActivity owner) {
+    return owner.activity;
+  }
+
+  public static Product getProductInfo(SkuActivity owner) {
+    return owner.productInfo;
+  }
+
+  public static ImageView getSectionArrow(SkuActivity owner) {
+    return owner.sectionArrow;
+  }
+
+  public static List<SkuCartItem> getSkuItems(SkuActivity owner) {
+    return owner.skuItems;
+  }
+
+  public static void refreshSkuList(SkuActivity owner) {
+    owner.refreshAdapter();
+  }
+
+  public static void updateTotals(SkuActivity owner) {
+    owner.updateTotal();
+  }
+
   @Override
   public boolean usesEventBus() {
     return false;

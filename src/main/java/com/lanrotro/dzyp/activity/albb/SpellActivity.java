@@ -100,6 +100,38 @@ public class SpellActivity extends BaseActivity {
     }
   }
 
+  public static com.lanrotro.dzyp.application.MyApplication getApp(SpellActivity owner) {
+    return owner.application;
+  }
+
+  public static android.app.Activity getHostActivity(SpellActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity2(SpellActivity owner) {
+    return owner.activity;
+  }
+
+  public static android.app.Activity getHostActivity3(SpellActivity owner) {
+    return owner.activity;
+  }
+
+  public static Product getProductInfo(SpellActivity owner) {
+    return owner.productInfo;
+  }
+
+  public static app.picture.AppPreferences getSessionManager(SpellActivity owner) {
+    return owner.dataHelper;
+  }
+
+  public static List<SpellItem> getSpellItems(SpellActivity owner) {
+    return owner.spellItems;
+  }
+
+  public static void applyFilter(SpellActivity owner, String serverTime) {
+    owner.updateAdapter(serverTime);
+  }
+
   @Override
   public boolean usesEventBus() {
     return false;

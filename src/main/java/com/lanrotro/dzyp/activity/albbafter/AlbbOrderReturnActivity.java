@@ -64,6 +64,37 @@ public class AlbbOrderReturnActivity extends BaseActivity {
 
 
     // 页面布局
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(AlbbOrderReturnActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getOwnerActivity(AlbbOrderReturnActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<OrderInfo> getOrderList(AlbbOrderReturnActivity owner) {
+        return owner.orderList;
+    }
+
+    public static ImageView getIndicatorView(AlbbOrderReturnActivity owner) {
+        return owner.indicatorView;
+    }
+
+    public static void setStatusFilter(AlbbOrderReturnActivity owner, int value) {
+        owner.statusFilter = value;
+    }
+
+    public static void openDetailByStatus(AlbbOrderReturnActivity owner, OrderInfo order) {
+        owner.openDetailByStatus(order);
+    }
+
+    public static void updateAdapterKeyword(AlbbOrderReturnActivity owner, String keyword) {
+        owner.updateAdapterKeyword(keyword);
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427369;
@@ -215,7 +246,7 @@ public class AlbbOrderReturnActivity extends BaseActivity {
             lvOrder.setAdapter(orderAdapter);
         } else {
 
-            orderAdapter.keyword = keyword;
+            orderAdapter.extra = keyword;
             orderAdapter.notifyDataSetChanged();
         }
 

@@ -38,6 +38,21 @@ public class DeliveryActivity extends BaseActivity {
     public String deliveryType;
 
     // 页面布局
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(DeliveryActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<CompanyInfo> getDeliveryList(DeliveryActivity owner) {
+        return owner.deliveryList;
+    }
+
+    public static void refreshAdapter(DeliveryActivity owner) {
+        owner.updateAdapter();
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427388;

@@ -63,6 +63,61 @@ public class DeliveryInfoActivity extends BaseActivity {
     public List<Notice> expressList;
 
     // 页面布局
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(DeliveryInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getParentActivity(DeliveryInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getContextActivity(DeliveryInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<Notice> getExpressList(DeliveryInfoActivity owner) {
+        return owner.expressList;
+    }
+
+    public static void refreshAdapter(DeliveryInfoActivity owner) {
+        owner.updateAdapter();
+    }
+
+    public static String getExpressNo(DeliveryInfoActivity owner) {
+        return owner.expressNo;
+    }
+
+    public static void setExpressNo(DeliveryInfoActivity owner, String value) {
+        owner.expressNo = value;
+    }
+
+    public static TextView getCopyButton(DeliveryInfoActivity owner) {
+        return owner.copyButton;
+    }
+
+    public static TextView getCourierText(DeliveryInfoActivity owner) {
+        return owner.courierText;
+    }
+
+    public static TextView getSnText(DeliveryInfoActivity owner) {
+        return owner.snText;
+    }
+
+    public static TextView getStatusText(DeliveryInfoActivity owner) {
+        return owner.statusText;
+    }
+
+    public static TextView getTimeText(DeliveryInfoActivity owner) {
+        return owner.timeText;
+    }
+
+    public static TextView getPhoneText(DeliveryInfoActivity owner) {
+        return owner.phoneText;
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427389;

@@ -63,6 +63,61 @@ public class ExpressActivity extends BaseActivity {
     public List<Notice> expressList;
 
     // 页面布局
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(ExpressActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getParentActivity(ExpressActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getContextActivity(ExpressActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<Notice> getExpressList(ExpressActivity owner) {
+        return owner.expressList;
+    }
+
+    public static void refreshAdapter(ExpressActivity owner) {
+        owner.updateAdapter();
+    }
+
+    public static String getExpressNo(ExpressActivity owner) {
+        return owner.expressNo;
+    }
+
+    public static void setExpressNo(ExpressActivity owner, String value) {
+        owner.expressNo = value;
+    }
+
+    public static TextView getCopyButton(ExpressActivity owner) {
+        return owner.copyButton;
+    }
+
+    public static TextView getCourierText(ExpressActivity owner) {
+        return owner.courierText;
+    }
+
+    public static TextView getSnText(ExpressActivity owner) {
+        return owner.snText;
+    }
+
+    public static TextView getStatusText(ExpressActivity owner) {
+        return owner.statusText;
+    }
+
+    public static TextView getTimeText(ExpressActivity owner) {
+        return owner.timeText;
+    }
+
+    public static TextView getPhoneText(ExpressActivity owner) {
+        return owner.phoneText;
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427390;

@@ -18,7 +18,7 @@ import app.model.OrderDetail;
 import app.model.ReturnReason;
 import app.picture.GlideUtils;
 import app.request.RequestParamsBuilder;
-import c.a.a.f.h_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
@@ -41,8 +41,43 @@ public class RefundApplyActivity extends BaseActivity {
     public EditText edExplain;
     public TextView tvRefund;
     public OrderDetail orderInfo;
-    public h_2 refundHelper;
+    public OptionsPickerView refundHelper;
     public ReturnReason reasonSelector;
+
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(RefundApplyActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getOwnerActivity(RefundApplyActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getParentActivity(RefundApplyActivity owner) {
+        return owner.activity;
+    }
+
+    public static ReturnReason getReasonSelector(RefundApplyActivity owner) {
+        return owner.reasonSelector;
+    }
+
+    public static void setReasonSelector(RefundApplyActivity owner, ReturnReason value) {
+        owner.reasonSelector = value;
+    }
+
+    public static OptionsPickerView getRefundHelper(RefundApplyActivity owner) {
+        return owner.refundHelper;
+    }
+
+    public static void setRefundHelper(RefundApplyActivity owner, OptionsPickerView value) {
+        owner.refundHelper = value;
+    }
+
+    public static void submitRefund(RefundApplyActivity owner) {
+        owner.submitRefund();
+    }
 
     @Override
     public int getLayoutId() {
@@ -51,6 +86,11 @@ public class RefundApplyActivity extends BaseActivity {
 
     @Override
     public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean usesEventBus() {
         return false;
     }
 
@@ -93,7 +133,7 @@ public class RefundApplyActivity extends BaseActivity {
             case R.id.tv_reason:
                 // refundHelper is never assigned in this class. It must be set before tv_reason is
                 // tapped, or this throws NullPointerException.
-                refundHelper.m();
+                refundHelper.show();
                 break;
             case R.id.tv_rule:
                 Intent intentOrder = new Intent(activity, WebActivity.class);

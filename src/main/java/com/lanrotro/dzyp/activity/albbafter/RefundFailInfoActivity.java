@@ -40,6 +40,25 @@ public class RefundFailInfoActivity extends BaseActivity {
     public TextView tvCreateAt;
     public TextView tvUpdateAt;
 
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(RefundFailInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getOwnerActivity(RefundFailInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static OrderInfo getOrderInfo(RefundFailInfoActivity owner) {
+        return owner.orderInfo;
+    }
+
+    public static void setOrderInfo(RefundFailInfoActivity owner, OrderInfo value) {
+        owner.orderInfo = value;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_refund_fail_info;
@@ -47,6 +66,11 @@ public class RefundFailInfoActivity extends BaseActivity {
 
     @Override
     public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean usesEventBus() {
         return false;
     }
 

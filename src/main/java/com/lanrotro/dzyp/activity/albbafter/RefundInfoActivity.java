@@ -26,6 +26,11 @@ public class RefundInfoActivity extends BaseActivity {
     }
 
     @Override
+    public boolean usesEventBus() {
+        return false;
+    }
+
+    @Override
     public void loadData()
     {
         orderInfo = (OrderInfo) getIntent().getSerializableExtra("orderInfo");

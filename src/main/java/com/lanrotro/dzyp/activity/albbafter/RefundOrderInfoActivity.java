@@ -37,6 +37,25 @@ public class RefundOrderInfoActivity extends BaseActivity {
     public TextView tvSn;
     public TextView tvCreateAt;
 
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(RefundOrderInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getOwnerActivity(RefundOrderInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static OrderInfo getOrderInfo(RefundOrderInfoActivity owner) {
+        return owner.orderInfo;
+    }
+
+    public static void setOrderInfo(RefundOrderInfoActivity owner, OrderInfo value) {
+        owner.orderInfo = value;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_refund_order_info;
@@ -44,6 +63,11 @@ public class RefundOrderInfoActivity extends BaseActivity {
 
     @Override
     public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean usesEventBus() {
         return false;
     }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.aftersale.ui.RefundOrderInfoClickListener;
-import app.shop.core.ui.aftersale.RefundOrderInfoCopyClickListener;
-import app.shop.core.ui.aftersale.RefundOrderInfoProductClickListener;
+import app.aftersale.ui.RefundOrderInfoClickListenerB;
+import app.aftersale.ui.RefundOrderInfoClickListenerC;
 
 import com.lanrotro.dzyp.R;
 
@@ -55,11 +55,11 @@ public class RefundOrderInfoActivity_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     copyView = view;
-    view.setOnClickListener(new RefundOrderInfoCopyClickListener(this, target));
+    view.setOnClickListener(new RefundOrderInfoClickListenerB(this, target));
 
     view = Utils.findRequiredView(source, R.id.lay_product, "method 'onViewClicked'");
     productView = view;
-    view.setOnClickListener(new RefundOrderInfoProductClickListener(this, target));
+    view.setOnClickListener(new RefundOrderInfoClickListenerC(this, target));
   }
 
   @Override

@@ -42,6 +42,25 @@ public class RefundSuccessInfoActivity extends BaseActivity {
 
     public OrderInfo orderInfo;
 
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(RefundSuccessInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getOwnerActivity(RefundSuccessInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static OrderInfo getOrderInfo(RefundSuccessInfoActivity owner) {
+        return owner.orderInfo;
+    }
+
+    public static void setOrderInfo(RefundSuccessInfoActivity owner, OrderInfo value) {
+        owner.orderInfo = value;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_refund_success_info;
@@ -49,6 +68,11 @@ public class RefundSuccessInfoActivity extends BaseActivity {
 
     @Override
     public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean usesEventBus() {
         return false;
     }
 
@@ -69,16 +93,16 @@ public class RefundSuccessInfoActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ic_back:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.id.tv_copy:
+            case R.id.tv_copy_sn:
                 // The toast appears only if the copy reports success.
                 if(AppUtils.copyToClipboard(activity,orderInfo.getSn())) {
                     showToast("已复制到剪切板");
                 }
                 break;
-            case R.id.lay_product:
+            case R.id.ll_product:
                 Intent productInfo = new Intent(activity, AlbbInfoActivity.class);
                 productInfo.putExtra("productInfo", orderInfo.getAlbbProductInfo());
                 startActivity(productInfo); //跳转到下一个页面

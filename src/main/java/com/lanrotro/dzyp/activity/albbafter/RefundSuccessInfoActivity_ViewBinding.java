@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
+import app.aftersale.ui.RefundSuccessClickListenerA;
+import app.aftersale.ui.RefundSuccessClickListenerB;
+import app.aftersale.ui.RefundSuccessInfoClickListener;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

@@ -10,9 +10,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.option.picker.view.ApplyPresenter;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.request.RequestParamsBuilder;
 
+import app.aftersale.ui.ReturnApplyDialogCallback;
+import app.aftersale.ui.ReturnApplyImageResultListener;
+import app.aftersale.ui.ReturnApplyRefundHandler;
+import app.aftersale.ui.ReturnApplyRemoveCallback;
+import app.aftersale.ui.ReturnApplyResponseHandler;
+import app.aftersale.ui.ReturnApplyTextWatcher;
+import app.aftersale.ui.ReturnApplyUploadHandler;
 import app.dialog.TwoButtonDialog;
 import app.model.AlbbOrderWaitConfirmInfo;
 import app.model.ReturnReason;
@@ -25,9 +32,10 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.main.WebActivity;
+import com.lanrotro.dzyp.application.MyApplication;
 import com.lanrotro.dzyp.base.BaseActivity;
 
-import common.util.text.join.ListJoiner;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,13 +48,18 @@ import java.util.List;
  */
 public class ReturnApplyActivity extends BaseActivity {
 
-    public ApplyPresenter presenter;
+    public OptionsPickerView presenter;
 
     public AlbbOrderWaitConfirmInfo orderInfo;
 
     public List<String> imagePaths;
 
     public ReturnReason selectedReason;
+
+    /**
+     * The application under the name this screen uses
+     */
+    public MyApplication app = MyApplication.getInstance();
 
     public ImageView ivThumb;
 
@@ -71,6 +84,53 @@ public class ReturnApplyActivity extends BaseActivity {
     public ImageView ivCert3;
 
     public ImageView ivCert3Del;
+
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(ReturnApplyActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getOwnerActivity(ReturnApplyActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getActivityContext(ReturnApplyActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getRootActivity(ReturnApplyActivity owner) {
+        return owner.activity;
+    }
+
+    public static OptionsPickerView getPresenter(ReturnApplyActivity owner) {
+        return owner.presenter;
+    }
+
+    public static void setPresenter(ReturnApplyActivity owner, OptionsPickerView value) {
+        owner.presenter = value;
+    }
+
+    public static ReturnReason getSelectedReason(ReturnApplyActivity owner) {
+        return owner.selectedReason;
+    }
+
+    public static void setSelectedReason(ReturnApplyActivity owner, ReturnReason value) {
+        owner.selectedReason = value;
+    }
+
+    public static void refreshCertImages(ReturnApplyActivity owner) {
+        owner.renderCertImages();
+    }
+
+    public static void submitRefund(ReturnApplyActivity owner) {
+        owner.postRefund();
+    }
+
+    public static void uploadCert(ReturnApplyActivity owner, String path) throws FileNotFoundException {
+        owner.uploadCertFile(path);
+    }
 
     @Override
     public void initView() {
@@ -97,7 +157,7 @@ public class ReturnApplyActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back: {
+            case R.id.btn_back: {
                 finish();
                 break;
             }
@@ -202,7 +262,7 @@ public class ReturnApplyActivity extends BaseActivity {
     public final void postRefund(){
         showLoading();
         //拼接
-        String imgstr = ListJoiner.join(imagePaths, "");
+        String imgstr = StringUtils.join(imagePaths, "");
         RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(selectedReason.getId() + "", "reason_id", 0);
         params.add(edExplain.getText().toString(), "reason", 0);
@@ -320,6 +380,11 @@ public class ReturnApplyActivity extends BaseActivity {
 
     @Override
     public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public boolean usesEventBus() {
         return false;
     }
 }

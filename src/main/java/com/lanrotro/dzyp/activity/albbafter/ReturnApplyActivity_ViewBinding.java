@@ -8,6 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
+import app.aftersale.ui.ReturnApplyBackClickListener;
+import app.aftersale.ui.ReturnApplyBindingClickListener;
+import app.aftersale.ui.ReturnApplyCancelClickListener;
+import app.aftersale.ui.ReturnApplyClickListener;
+import app.aftersale.ui.ReturnApplyDebounceListener;
+import app.aftersale.ui.ReturnApplyOnClickListener;
+import app.aftersale.ui.ReturnApplyOptionClickListener;
+import app.aftersale.ui.ReturnApplyPhotoClickListener;
+import app.aftersale.ui.ReturnApplyReasonClickListener;
+import app.aftersale.ui.ReturnApplySubmitClickListener;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

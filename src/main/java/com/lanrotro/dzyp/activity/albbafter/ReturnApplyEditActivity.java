@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.f.h_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.luck.picture.lib.PictureSelector;
@@ -33,7 +33,7 @@ import app.model.ReturnReason;
 import app.picture.GlideImageEngine;
 import app.picture.GlideUtils;
 
-import h.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,7 +44,7 @@ import java.util.List;
 public class ReturnApplyEditActivity extends BaseActivity {
 
     public ReturnOrderInfo returnOrderInfo;
-    public h_2 presenter;
+    public OptionsPickerView presenter;
 
     public ImageView ivThumb;
     public TextView tvTitle;
@@ -64,6 +64,53 @@ public class ReturnApplyEditActivity extends BaseActivity {
     public List<String> albumPaths;
 
     public TextWatcher explainWatcher = new ReturnApplyEditTextWatcher(this);
+
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getHostActivity(ReturnApplyEditActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getParentActivity(ReturnApplyEditActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getThisActivity(ReturnApplyEditActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getBaseActivity(ReturnApplyEditActivity owner) {
+        return owner.activity;
+    }
+
+    public static OptionsPickerView getApplyPresenter(ReturnApplyEditActivity owner) {
+        return owner.presenter;
+    }
+
+    public static void setPresenter(ReturnApplyEditActivity owner, OptionsPickerView value) {
+        owner.presenter = value;
+    }
+
+    public static ReturnOrderInfo getReturnOrderInfo(ReturnApplyEditActivity owner) {
+        return owner.returnOrderInfo;
+    }
+
+    public static void setSelectedReason(ReturnApplyEditActivity owner, ReturnReason value) {
+        owner.selectedReason = value;
+    }
+
+    public static void triggerRefreshCerts(ReturnApplyEditActivity owner) {
+        owner.refreshCertImages();
+    }
+
+    public static void triggerSubmitRefund(ReturnApplyEditActivity owner) {
+        owner.submitRefund();
+    }
+
+    public static void triggerUploadCert(ReturnApplyEditActivity owner, String path) throws FileNotFoundException {
+        owner.uploadCertImage(path);
+    }
 
     @Override
     public int getLayoutId() {
@@ -118,7 +165,7 @@ public class ReturnApplyEditActivity extends BaseActivity {
                 break;
             }
             case R.id.tv_reason: {
-                presenter.m();
+                presenter.show();
                 break;
             }
             case R.id.tv_refund: {
@@ -253,7 +300,7 @@ public class ReturnApplyEditActivity extends BaseActivity {
 
     public final void submitRefund() {
         showLoading();
-        String imgs = a_2.a(albumPaths, "");
+        String imgs = StringUtils.join(albumPaths, "");
         RequestParamsBuilder params = new RequestParamsBuilder();
         params.addParam(selectedReason.getId() + "", "reason_id", 0);
         params.addParam(edExplain.getText().toString(), "reason", 0);

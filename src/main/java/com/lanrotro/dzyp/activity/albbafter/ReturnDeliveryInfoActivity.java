@@ -34,6 +34,25 @@ public class ReturnDeliveryInfoActivity extends BaseActivity {
     public TextView tvCreateAt;
     public TextView tvActualPay;
 
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getThisActivity(ReturnDeliveryInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getBaseActivity(ReturnDeliveryInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static OrderInfo getOrderInfo(ReturnDeliveryInfoActivity owner) {
+        return owner.orderInfo;
+    }
+
+    public static void setOrderInfo(ReturnDeliveryInfoActivity owner, OrderInfo value) {
+        owner.orderInfo = value;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_return_delivery_info;

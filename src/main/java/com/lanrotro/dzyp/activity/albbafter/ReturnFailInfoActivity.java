@@ -36,6 +36,25 @@ public class ReturnFailInfoActivity extends BaseActivity {
     public TextView tvRefuse;
     public TextView tvUpdateAt;
 
+    /**
+     * Static accessors through which the listener and handler classes reach this screen.
+     */
+    public static BaseActivity getThisActivity(ReturnFailInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static BaseActivity getBaseActivity(ReturnFailInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static OrderInfo getOrderInfo(ReturnFailInfoActivity owner) {
+        return owner.orderInfo;
+    }
+
+    public static void setOrderInfo(ReturnFailInfoActivity owner, OrderInfo value) {
+        owner.orderInfo = value;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_return_fail_info;
@@ -67,7 +86,7 @@ public class ReturnFailInfoActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.btn_back:
                 finish();
                 break;
             case R.id.tv_copy_sn:

@@ -27,6 +27,29 @@ public class ReturnInfoActivity extends BaseActivity {
   public TextView tvUndo;
   public TextView tvModify;
 
+  /**
+   * Static accessors through which the listener and handler classes reach this screen.
+   */
+  public static BaseActivity getHostActivity(ReturnInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static BaseActivity getThisActivity(ReturnInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static ReturnOrderInfo getReturnOrderInfo(ReturnInfoActivity owner) {
+    return owner.returnOrderInfo;
+  }
+
+  public static void setReturnOrderInfo(ReturnInfoActivity owner, ReturnOrderInfo value) {
+    owner.returnOrderInfo = value;
+  }
+
+  public static void callCancelRefund(ReturnInfoActivity owner) {
+    owner.cancelRefund();
+  }
+
   @Override public int getLayoutId() {
     return 2131427413;
   }

@@ -36,6 +36,25 @@ public class ReturnOrderInfoActivity extends BaseActivity {
   public TextView tvCreateAt;
   public TextView tvNum;
 
+  /**
+   * Static accessors through which the listener and handler classes reach this screen.
+   */
+  public static BaseActivity getHostActivity(ReturnOrderInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static BaseActivity getThisActivity(ReturnOrderInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static OrderInfo getOrderInfo(ReturnOrderInfoActivity owner) {
+    return owner.orderInfo;
+  }
+
+  public static void setOrderInfo(ReturnOrderInfoActivity owner, OrderInfo value) {
+    owner.orderInfo = value;
+  }
+
   @Override public int getLayoutId() {
     return 2131427414;
   }

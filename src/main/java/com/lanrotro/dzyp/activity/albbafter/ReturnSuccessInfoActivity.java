@@ -42,6 +42,25 @@ public class ReturnSuccessInfoActivity extends BaseActivity {
   public TextView tvRefundAmount;
   public TextView tvNum;
 
+  /**
+   * Static accessors through which the listener and handler classes reach this screen.
+   */
+  public static BaseActivity getHostActivity(ReturnSuccessInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static BaseActivity getThisActivity(ReturnSuccessInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static OrderInfo getOrderInfo(ReturnSuccessInfoActivity owner) {
+    return owner.orderInfo;
+  }
+
+  public static void setOrderInfo(ReturnSuccessInfoActivity owner, OrderInfo value) {
+    owner.orderInfo = value;
+  }
+
   @Override public int getLayoutId() {
     return 2131427415;
   }

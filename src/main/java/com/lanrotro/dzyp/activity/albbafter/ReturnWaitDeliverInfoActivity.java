@@ -20,6 +20,7 @@ import app.request.RequestParamsBuilder;
 import app.session.SessionManager;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +41,29 @@ public class ReturnWaitDeliverInfoActivity extends BaseActivity {
   public TextView tvDelivery;
   public EditText   edBill;
   public TextView tvConfirm;
+
+  /**
+   * Static accessors through which the listener and handler classes reach this screen.
+   */
+  public static BaseActivity getHostActivity(ReturnWaitDeliverInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static BaseActivity getThisActivity(ReturnWaitDeliverInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static ReturnOrderInfo getReturnOrderInfo(ReturnWaitDeliverInfoActivity owner) {
+    return owner.returnOrderInfo;
+  }
+
+  public static void setReturnOrderInfo(ReturnWaitDeliverInfoActivity owner, ReturnOrderInfo value) {
+    owner.returnOrderInfo = value;
+  }
+
+  public static void callCancelRefund(ReturnWaitDeliverInfoActivity owner) {
+    owner.cancelRefund();
+  }
 
   @Override public int getLayoutId() {
     return 2131427416;
@@ -65,7 +89,7 @@ public class ReturnWaitDeliverInfoActivity extends BaseActivity {
 
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131231024:
+      case R.id.back:
         finish();
         break;
       case 2131231061:

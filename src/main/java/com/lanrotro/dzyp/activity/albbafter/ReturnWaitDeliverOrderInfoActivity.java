@@ -38,6 +38,25 @@ public class ReturnWaitDeliverOrderInfoActivity extends BaseActivity {
 
   public OrderInfo orderInfo;
 
+  /**
+   * Static accessors through which the listener and handler classes reach this screen.
+   */
+  public static BaseActivity getContext(ReturnWaitDeliverOrderInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static BaseActivity getActivity(ReturnWaitDeliverOrderInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static OrderInfo getOrderInfo(ReturnWaitDeliverOrderInfoActivity owner) {
+    return owner.orderInfo;
+  }
+
+  public static void setOrderInfo(ReturnWaitDeliverOrderInfoActivity owner, OrderInfo value) {
+    owner.orderInfo = value;
+  }
+
   @Override
   public void loadData() {
     // The launching intent must carry an OrderInfo under "orderInfo". loadDetail reads its sn at

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,6 +31,26 @@ public class AlbbOrderDeliveryActivity extends BaseActivity {
 
   public List<AlbbDeliveryOrder> orderList;
   public OrderAdapter adapter;
+
+  /**
+   * These static accessors give the listener and handler classes access to this activity's
+   * state.
+   */
+  public static Activity getActivity(AlbbOrderDeliveryActivity owner) {
+    return owner.activity;
+  }
+
+  public static Activity getContext(AlbbOrderDeliveryActivity owner) {
+    return owner.activity;
+  }
+
+  public static List<AlbbDeliveryOrder> getOrderList(AlbbOrderDeliveryActivity owner) {
+    return owner.orderList;
+  }
+
+  public static void refreshList(AlbbOrderDeliveryActivity owner, String serverTime) {
+    owner.showOrders(serverTime);
+  }
 
   @Override
   public void onResume() {

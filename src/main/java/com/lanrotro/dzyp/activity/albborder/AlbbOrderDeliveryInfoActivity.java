@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,6 +38,26 @@ public class AlbbOrderDeliveryInfoActivity extends BaseActivity {
   public TextView tvNum;
 
   public AlbbDeliveryOrder orderInfo;
+
+  /**
+   * These static accessors give the listener and handler classes access to this activity's
+   * state.
+   */
+  public static Activity getDetailLoginContext(AlbbOrderDeliveryInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static Activity getThumbContext(AlbbOrderDeliveryInfoActivity owner) {
+    return owner.activity;
+  }
+
+  public static AlbbDeliveryOrder getOrder(AlbbOrderDeliveryInfoActivity owner) {
+    return owner.orderInfo;
+  }
+
+  public static void setOrder(AlbbOrderDeliveryInfoActivity owner, AlbbDeliveryOrder value) {
+    owner.orderInfo = value;
+  }
 
   @Override
   public void loadData() {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.teltator.order.DeliveryInfoClickListener;
-import app.ui.order.DeliveryInfoCopyClickListener;
-import app.ui.order.DeliveryInfoProductClickListener;
+import app.teltator.order.DeliveryInfoClickListener2;
+import app.teltator.order.DeliveryInfoClickListener3;
 
 import com.lanrotro.dzyp.R;
 
@@ -53,9 +53,9 @@ public class AlbbOrderDeliveryInfoActivity_ViewBinding implements Unbinder {
         backView = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView.setOnClickListener(new DeliveryInfoClickListener(this, target));
         copySnView = Utils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
-        copySnView.setOnClickListener(new DeliveryInfoCopyClickListener(this, target));
+        copySnView.setOnClickListener(new DeliveryInfoClickListener2(this, target));
         productView = Utils.findRequiredView(source, R.id.ll_product, "method 'onViewClicked'");
-        productView.setOnClickListener(new DeliveryInfoProductClickListener(this, target));
+        productView.setOnClickListener(new DeliveryInfoClickListener3(this, target));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,6 +30,26 @@ public class AlbbOrderFailActivity extends BaseActivity {
 
     public List<AlbbOrderFailInfo> orderList;
     public OrderSimpleAdapter adapter;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getInfoContext(AlbbOrderFailActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getLoginContext(AlbbOrderFailActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<AlbbOrderFailInfo> getOrderList(AlbbOrderFailActivity owner) {
+        return owner.orderList;
+    }
+
+    public static void setTimestamp(AlbbOrderFailActivity owner, String serverTime) {
+        owner.showOrders(serverTime);
+    }
 
     @Override
     public void onResume() {

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,6 +38,26 @@ public class AlbbOrderFailInfoActivity extends BaseActivity {
     public TextView tvNum;
 
     public AlbbOrderFailInfo orderInfo;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderFailInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getContext(AlbbOrderFailInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static AlbbOrderFailInfo getOrderInfo(AlbbOrderFailInfoActivity owner) {
+        return owner.orderInfo;
+    }
+
+    public static void setOrderInfo(AlbbOrderFailInfoActivity owner, AlbbOrderFailInfo value) {
+        owner.orderInfo = value;
+    }
 
     @Override
     public void loadData() {
@@ -82,7 +103,7 @@ public class AlbbOrderFailInfoActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.btn_back:
                 this.finish();
                 break;
             case R.id.btn_copy:
@@ -91,7 +112,7 @@ public class AlbbOrderFailInfoActivity extends BaseActivity {
                     showToast("已复制到剪切板");
                 }
                 break;
-            case R.id.ll_product:
+            case R.id.btn_product:
                 Intent intent = new Intent(activity, AlbbInfoActivity.class);
                 intent.putExtra("productInfo", orderInfo.getAlbbProductInfo());
                 startActivity(intent);

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,6 +30,26 @@ public class AlbbOrderUnderwayActivity extends BaseActivity {
 
     public List<AlbbOrderUnderwayInfo> orderList;
     public OrderListAdapter adapter;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderUnderwayActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getBaseActivity(AlbbOrderUnderwayActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<AlbbOrderUnderwayInfo> getOrderList(AlbbOrderUnderwayActivity owner) {
+        return owner.orderList;
+    }
+
+    public static void refreshList(AlbbOrderUnderwayActivity owner, String serverTime) {
+        owner.updateAdapter(serverTime);
+    }
 
     @Override
     public int getLayoutId() {

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +36,26 @@ public class AlbbOrderUnderwayInfoActivity extends BaseActivity {
     public TextView tvNum;
 
     public AlbbOrderUnderwayInfo order;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderUnderwayInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getBaseActivity(AlbbOrderUnderwayInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static AlbbOrderUnderwayInfo getOrder(AlbbOrderUnderwayInfoActivity owner) {
+        return owner.order;
+    }
+
+    public static void setOrder(AlbbOrderUnderwayInfoActivity owner, AlbbOrderUnderwayInfo value) {
+        owner.order = value;
+    }
 
     @Override
     public int getLayoutId() {

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,6 +38,42 @@ public class AlbbOrderWaitConfirmActivity extends BaseActivity {
      * passes it to a new adapter.
      */
     public View.OnClickListener clickListener = new AlbbOrderWaitConfirmClickListener(this);
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderWaitConfirmActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getBaseActivity(AlbbOrderWaitConfirmActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getContextActivity(AlbbOrderWaitConfirmActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getHostActivity(AlbbOrderWaitConfirmActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getOwnerActivity(AlbbOrderWaitConfirmActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<AlbbOrderWaitConfirmInfo> getOrderList(AlbbOrderWaitConfirmActivity owner) {
+        return owner.orderList;
+    }
+
+    public static void refreshList(AlbbOrderWaitConfirmActivity owner, String serverTime) {
+        owner.updateAdapter(serverTime);
+    }
+
+    public static void confirmOrderFor(AlbbOrderWaitConfirmActivity owner, AlbbOrderWaitConfirmInfo order) {
+        owner.confirmOrder(order);
+    }
 
     @Override
     public int getLayoutId() {

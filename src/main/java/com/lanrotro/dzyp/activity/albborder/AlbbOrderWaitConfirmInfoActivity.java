@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,6 +40,30 @@ public class AlbbOrderWaitConfirmInfoActivity extends BaseActivity {
     public TextView tvSn;
     public TextView tvCreateAt;
     public TextView tvNum;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderWaitConfirmInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getBaseActivity(AlbbOrderWaitConfirmInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getHostActivity(AlbbOrderWaitConfirmInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static AlbbOrderWaitConfirmInfo getOrder(AlbbOrderWaitConfirmInfoActivity owner) {
+        return owner.order;
+    }
+
+    public static void setOrder(AlbbOrderWaitConfirmInfoActivity owner, AlbbOrderWaitConfirmInfo value) {
+        owner.order = value;
+    }
 
     @Override
     public int getLayoutId() {

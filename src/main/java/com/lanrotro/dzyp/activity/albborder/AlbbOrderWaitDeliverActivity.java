@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -31,6 +32,30 @@ public class AlbbOrderWaitDeliverActivity extends BaseActivity {
 
     public ClickableItemAdapter adapter;
     public List<OrderDetail> orders;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderWaitDeliverActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityHandle(AlbbOrderWaitDeliverActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityRef(AlbbOrderWaitDeliverActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<OrderDetail> getOrders(AlbbOrderWaitDeliverActivity owner) {
+        return owner.orders;
+    }
+
+    public static void refreshAdapter(AlbbOrderWaitDeliverActivity owner, String serverTime) {
+        owner.setAdapterText(serverTime);
+    }
 
     @Override
     public int getLayoutId() {

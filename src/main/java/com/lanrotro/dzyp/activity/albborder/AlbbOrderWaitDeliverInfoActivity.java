@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +37,26 @@ public class AlbbOrderWaitDeliverInfoActivity extends BaseActivity {
     public TextView tvSn;
     public TextView tvCreateAt;
     public TextView tvNum;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderWaitDeliverInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityRef(AlbbOrderWaitDeliverInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static OrderDetail getOrder(AlbbOrderWaitDeliverInfoActivity owner) {
+        return owner.order;
+    }
+
+    public static void setOrder(AlbbOrderWaitDeliverInfoActivity owner, OrderDetail value) {
+        owner.order = value;
+    }
 
     @Override
     public int getLayoutId() {

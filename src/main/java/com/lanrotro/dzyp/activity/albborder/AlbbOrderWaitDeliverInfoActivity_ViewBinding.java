@@ -9,10 +9,10 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.teltator.order.WaitDeliverInfoBackClickListener;
-import app.teltator.order.WaitDeliverInfoCopySnClickListener;
-import app.teltator.order.WaitDeliverInfoRefundClickListener;
-import app.teltator.order.WaitDeliverInfoProductClickListener;
+import app.teltator.order.WaitDeliverInfoClickA;
+import app.teltator.order.WaitDeliverInfoClickB;
+import app.teltator.order.WaitDeliverInfoClickC;
+import app.teltator.order.WaitDeliverInfoClickD;
 
 import com.lanrotro.dzyp.R;
 
@@ -48,13 +48,13 @@ public class AlbbOrderWaitDeliverInfoActivity_ViewBinding implements Unbinder {
         // Each clickable view gets its own listener, built from this binding and the activity. The
         // four ids match the cases in onViewClicked.
         this.backView = Utils.findRequiredView(view, (int) R.id.iv_back, "method 'onViewClicked'");
-        this.backView.setOnClickListener(new WaitDeliverInfoBackClickListener(this, albbOrderWaitDeliverInfoActivity));
+        this.backView.setOnClickListener(new WaitDeliverInfoClickA(this, albbOrderWaitDeliverInfoActivity));
         this.copySnView = Utils.findRequiredView(view, (int) R.id.tv_copy_sn, "method 'onViewClicked'");
-        this.copySnView.setOnClickListener(new WaitDeliverInfoCopySnClickListener(this, albbOrderWaitDeliverInfoActivity));
+        this.copySnView.setOnClickListener(new WaitDeliverInfoClickB(this, albbOrderWaitDeliverInfoActivity));
         this.refundView = Utils.findRequiredView(view, (int) R.id.tv_refund, "method 'onViewClicked'");
-        this.refundView.setOnClickListener(new WaitDeliverInfoRefundClickListener(this, albbOrderWaitDeliverInfoActivity));
+        this.refundView.setOnClickListener(new WaitDeliverInfoClickC(this, albbOrderWaitDeliverInfoActivity));
         this.productInfoView = Utils.findRequiredView(view, (int) R.id.tv_product_info, "method 'onViewClicked'");
-        this.productInfoView.setOnClickListener(new WaitDeliverInfoProductClickListener(this, albbOrderWaitDeliverInfoActivity));
+        this.productInfoView.setOnClickListener(new WaitDeliverInfoClickD(this, albbOrderWaitDeliverInfoActivity));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,6 +36,34 @@ public class AlbbOrderWaitPayActivity extends BaseActivity {
      */
     public CountdownClickAdapter adapter;
     public List<OrderSnapshot> orders;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getActivity(AlbbOrderWaitPayActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityContext(AlbbOrderWaitPayActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityHandle(AlbbOrderWaitPayActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityRef(AlbbOrderWaitPayActivity owner) {
+        return owner.activity;
+    }
+
+    public static List<OrderSnapshot> getOrders(AlbbOrderWaitPayActivity owner) {
+        return owner.orders;
+    }
+
+    public static void refreshAdapter(AlbbOrderWaitPayActivity owner, String serverTime) {
+        owner.setAdapterText(serverTime);
+    }
 
     @Override
     public int getLayoutId() {

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.albborder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +37,34 @@ public class AlbbOrderWaitPayInfoActivity extends BaseActivity {
     public TextView tvSn;
     public TextView tvCreateAt;
     public TextView tvNum;
+
+    /**
+     * These static accessors give the listener and handler classes access to this activity's
+     * state.
+     */
+    public static Activity getDetailLoginContext(AlbbOrderWaitPayInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getOrderContext(AlbbOrderWaitPayInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getRebuyLoginContext(AlbbOrderWaitPayInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getThumbContext(AlbbOrderWaitPayInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static OrderSnapshot getOrder(AlbbOrderWaitPayInfoActivity owner) {
+        return owner.order;
+    }
+
+    public static void setOrder(AlbbOrderWaitPayInfoActivity owner, OrderSnapshot value) {
+        owner.order = value;
+    }
 
     @Override
     public int getLayoutId() {

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.teltator.order.WaitPayInfoClickListener;
-import app.teltator.order.WaitPayInfoCopySnClickListener;
-import app.teltator.order.WaitPayInfoDetailClickListener;
-import app.teltator.order.WaitPayInfoProductClickListener;
+import app.teltator.order.WaitPayInfoClickListener2;
+import app.teltator.order.WaitPayInfoClickListener3;
+import app.teltator.order.WaitPayInfoClickListener4;
 
 import com.lanrotro.dzyp.R;
 
@@ -50,11 +50,11 @@ public class AlbbOrderWaitPayInfoActivity_ViewBinding implements Unbinder {
         this.backView = Utils.findRequiredView(view, (int) R.id.iv_back, "method 'onViewClicked'");
         this.backView.setOnClickListener(new WaitPayInfoClickListener(this, albbOrderWaitPayInfoActivity));
         this.copySnView = Utils.findRequiredView(view, (int) R.id.tv_copy_sn, "method 'onViewClicked'");
-        this.copySnView.setOnClickListener(new WaitPayInfoCopySnClickListener(this, albbOrderWaitPayInfoActivity));
+        this.copySnView.setOnClickListener(new WaitPayInfoClickListener2(this, albbOrderWaitPayInfoActivity));
         this.productDetailView = Utils.findRequiredView(view, (int) R.id.tv_product_detail, "method 'onViewClicked'");
-        this.productDetailView.setOnClickListener(new WaitPayInfoDetailClickListener(this, albbOrderWaitPayInfoActivity));
+        this.productDetailView.setOnClickListener(new WaitPayInfoClickListener3(this, albbOrderWaitPayInfoActivity));
         this.productInfoView = Utils.findRequiredView(view, (int) R.id.tv_product_info, "method 'onViewClicked'");
-        this.productInfoView.setOnClickListener(new WaitPayInfoProductClickListener(this, albbOrderWaitPayInfoActivity));
+        this.productInfoView.setOnClickListener(new WaitPayInfoClickListener4(this, albbOrderWaitPayInfoActivity));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.announce;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import app.announce.handler.AnnounceRefreshListener;
 import app.adapter.MessageListAdapter;
 import model.MessageHolder;
 import app.request.RequestParamsBuilder;
-import core.kit.app.model.Announce;
+import app.model.Message2;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -30,9 +31,26 @@ public class AnnounceActivity extends BaseActivity {
     public PullToRefreshListView lvAnnounce;
     public LinearLayout layoutWarn;
 
-    public List<Announce> announces;
+    public List<Message2> announces;
     public MessageListAdapter adapter;
 
+
+    // Accessors used by the listener and response handler classes
+    public static Activity getActivity(AnnounceActivity announceActivity) {
+        return announceActivity.activity;
+    }
+
+    public static Activity getHostActivity(AnnounceActivity announceActivity) {
+        return announceActivity.activity;
+    }
+
+    public static List<Message2> getAnnounces(AnnounceActivity announceActivity) {
+        return announceActivity.announces;
+    }
+
+    public static void refreshList(AnnounceActivity announceActivity) {
+        announceActivity.updateAdapter();
+    }
 
     @Override
     public int getLayoutId() {
@@ -56,7 +74,7 @@ public class AnnounceActivity extends BaseActivity {
     public void ReadSuccessEvent(MessageHolder holder) {
         // Runs on the main thread, so the adapter can be refreshed directly. It stops at the first
         // entry whose id matches and changes nothing if none matches.
-        for (Announce message : announces) {
+        for (Message2 message : announces) {
             if (holder.getMessage().getId().equals(message.getId())) {
                 message.setIsRead(1);
                 updateAdapter();

@@ -1,11 +1,12 @@
 package com.lanrotro.dzyp.activity.announce;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import app.announce.handler.AnnounceInfoResponseHandler;
 import app.request.RequestParamsBuilder;
-import core.kit.app.model.Announce;
+import app.model.Message2;
 import app.picture.AppUtils;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -22,8 +23,17 @@ public class AnnounceInfoActivity extends BaseActivity {
     public TextView tvContent;
     public TextView tvTime;
 
-    public Announce announce;
+    public Message2 announce;
 
+
+    // Accessors used by the listener and response handler classes
+    public static Activity getHostActivity(AnnounceInfoActivity announceInfoActivity) {
+        return announceInfoActivity.activity;
+    }
+
+    public static Message2 getAnnounce(AnnounceInfoActivity announceInfoActivity) {
+        return announceInfoActivity.announce;
+    }
 
     @Override
     public int getLayoutId() {
@@ -39,7 +49,7 @@ public class AnnounceInfoActivity extends BaseActivity {
     public void initView() {
         // The caller must put an Announce under "announceInfo". It is dereferenced below without a
         // null check.
-        announce = (Announce) getIntent().getSerializableExtra("announceInfo");
+        announce = (Message2) getIntent().getSerializableExtra("announceInfo");
 
         tvTitle.setText(announce.getTitle());
         tvContent.setText(announce.getContent());

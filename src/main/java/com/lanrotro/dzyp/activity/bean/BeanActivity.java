@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.bean;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.main.WebActivity;
+import com.lanrotro.dzyp.application.MyApplication;
 import com.lanrotro.dzyp.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -60,6 +62,72 @@ public class BeanActivity extends BaseActivity {
     // 类型
     public int type;
 
+
+    // Accessors used by the listener and response handler classes
+    public static Activity getHostActivity(BeanActivity beanActivity) {
+        return beanActivity.activity;
+    }
+
+    public static Activity getHostContext(BeanActivity beanActivity) {
+        return beanActivity.activity;
+    }
+
+    public static Activity getLoginHost(BeanActivity beanActivity) {
+        return beanActivity.activity;
+    }
+
+    public static Activity getHostOwner(BeanActivity beanActivity) {
+        return beanActivity.activity;
+    }
+
+    public static Activity getHostRef(BeanActivity beanActivity) {
+        return beanActivity.activity;
+    }
+
+    public static Activity getDensityContext(BeanActivity beanActivity) {
+        return beanActivity.activity;
+    }
+
+    public static MyApplication getApp(BeanActivity beanActivity) {
+        return beanActivity.application;
+    }
+
+    public static MyApplication getAppInstance(BeanActivity beanActivity) {
+        return beanActivity.application;
+    }
+
+    public static ImageView getIconView(BeanActivity beanActivity) {
+        return beanActivity.ivIcon;
+    }
+
+    public static LinearLayout getCardLayout(BeanActivity beanActivity) {
+        return beanActivity.cardLayout;
+    }
+
+    public static LinearLayout getItemLayout(BeanActivity beanActivity) {
+        return beanActivity.itemLayout;
+    }
+
+    public static LinearLayout getSectionContent(BeanActivity beanActivity) {
+        return beanActivity.contentLayout;
+    }
+
+    public static TextView getBalanceView(BeanActivity beanActivity) {
+        return beanActivity.tvBalance;
+    }
+
+    public static List<AccountLog> getTurnovers(BeanActivity beanActivity) {
+        return beanActivity.turnovers;
+    }
+
+    public static int setType(BeanActivity beanActivity, int value) {
+        beanActivity.type = value;
+        return value;
+    }
+
+    public static void refreshList(BeanActivity beanActivity) {
+        beanActivity.updateAdapter();
+    }
 
     @Override
     public int getLayoutId() {

@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.bean;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,6 +19,7 @@ import app.picture.AppUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
+import com.lanrotro.dzyp.application.MyApplication;
 import com.lanrotro.dzyp.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -43,6 +45,43 @@ public class BeanMallActivity extends BaseActivity {
      */
     public View.OnClickListener itemClickListener = new BeanMallExchangeClickListener(this);
 
+
+    // Accessors used by the listener and response handler classes
+    public static Activity getHostActivity(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.activity;
+    }
+
+    public static Activity getHostContext(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.activity;
+    }
+
+    public static Activity getHostOwner(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.activity;
+    }
+
+    public static Activity getHostRef(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.activity;
+    }
+
+    public static MyApplication getApp(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.application;
+    }
+
+    public static MyApplication getAppInstance(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.application;
+    }
+
+    public static TextView getBalanceView(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.tvBalance;
+    }
+
+    public static List<ExchangeItem> getItems(BeanMallActivity beanMallActivity) {
+        return beanMallActivity.items;
+    }
+
+    public static void refreshList(BeanMallActivity beanMallActivity) {
+        beanMallActivity.updateAdapter();
+    }
 
     @Override
     public int getLayoutId() {

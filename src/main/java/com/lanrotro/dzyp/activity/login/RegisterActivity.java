@@ -43,6 +43,10 @@ public class RegisterActivity extends BaseActivity {
      */
     public CountDownTimer countDownTimer=new RegisterCountDownTimer(this,180000,1000);
 
+    public static BaseActivity getActivity(RegisterActivity registerActivity) {
+        return registerActivity.activity;
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427407;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.client.core.ui.login.RegisterBackClickListener;
-import app.client.core.ui.login.RegisterSubmitClickListener;
-import app.client.core.ui.login.RegisterVerifyClickListener;
+import app.login.callback.RegisterClickListenerN;
+import app.login.callback.RegisterClickListenerM;
+import app.login.callback.RegisterClickListenerL;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -43,16 +43,16 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_verify, "field 'tvVerify' and method 'onViewClicked'");
     target.tvVerify = Utils.castView(view, R.id.tv_verify, "field 'tvVerify'", TextView.class);
     view2131231498 = view;
-    view.setOnClickListener(new RegisterVerifyClickListener(this, target));
+    view.setOnClickListener(new RegisterClickListenerL(this, target));
     view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
     target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
     view2131230852 = view;
-    view.setOnClickListener(new RegisterSubmitClickListener(this, target));
+    view.setOnClickListener(new RegisterClickListenerM(this, target));
     // img_back has no field in the activity. Only the view is kept, so its listener can be cleared
     // on unbind.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view2131231024 = view;
-    view.setOnClickListener(new RegisterBackClickListener(this, target));
+    view.setOnClickListener(new RegisterClickListenerN(this, target));
   }
 
   @Override

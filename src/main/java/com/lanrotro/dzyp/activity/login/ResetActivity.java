@@ -14,6 +14,7 @@ import app.login.callback.ResetCountDownTimer;
 import app.login.callback.ResetSubmitHandler;
 import app.login.callback.ResetTextWatcher;
 import app.login.callback.ResetVerifyHandler;
+import app.picture.AppPreferences;
 import app.request.RequestParamsBuilder;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -39,6 +40,21 @@ public class ResetActivity extends BaseActivity {
      * reach CountDownTimer. Nothing in this class starts it.
      */
     public CountDownTimer countDownTimer=new ResetCountDownTimer(this,180000,1000);
+
+    public static BaseActivity getActivity(ResetActivity resetActivity) {
+        return resetActivity.activity;
+    }
+
+    public static BaseActivity getHostActivity(ResetActivity resetActivity) {
+        return resetActivity.activity;
+    }
+
+    /**
+     * The stored sign-in (AppPreferences), whose password the splash signs in with again.
+     */
+    public static AppPreferences getUserInfo(ResetActivity resetActivity) {
+        return resetActivity.dataHelper;
+    }
 
     @Override
     public int getLayoutId() {

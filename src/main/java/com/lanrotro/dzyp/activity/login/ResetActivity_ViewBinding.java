@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.client.core.ui.login.ResetBackClickListener;
-import app.client.core.ui.login.ResetSubmitClickListener;
-import app.client.core.ui.login.ResetVerifyClickListener;
+import app.login.callback.ResetClickListenerV;
+import app.login.callback.ResetClickListenerU;
+import app.login.callback.ResetClickListenerT;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -42,18 +42,18 @@ public class ResetActivity_ViewBinding implements Unbinder {
     target.tvVerify = Utils.castView(view, R.id.tv_verify, "field 'tvVerify'", TextView.class);
 
     view2131231498 = view;
-    view.setOnClickListener(new ResetVerifyClickListener(this, target));
+    view.setOnClickListener(new ResetClickListenerT(this, target));
     view = Utils.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'onViewClicked'");
 
     target.btnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", Button.class);
 
     view2131230853 = view;
-    view.setOnClickListener(new ResetSubmitClickListener(this, target));
+    view.setOnClickListener(new ResetClickListenerU(this, target));
     // img_back has no field in the activity. Only its view is kept, for unbinding.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
 
     view2131231024 = view;
-    view.setOnClickListener(new ResetBackClickListener(this, target));
+    view.setOnClickListener(new ResetClickListenerV(this, target));
   }
 
   @Override

@@ -74,6 +74,106 @@ public class MainActivity extends BaseActivity {
     public TbkFragment tbkFragment;
     public MyFragment myFragment;
 
+    public static BaseActivity getActiveActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getAttachedActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getBaseActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getBoundActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getClientActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getContextActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getCurrentActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getDisplayActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getFrameActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getHomeActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getHostActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getLaunchActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getLinkedActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getMainHostActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getOwnerActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getParentActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getPrimaryActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getRootActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getScreenActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getSessionActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getSourceActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getVisibleActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getWindowActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static BaseActivity getWrappedActivity(MainActivity mainActivity) {
+        return mainActivity.activity;
+    }
+
+    public static void handlePushMessage(MainActivity mainActivity, String payload) {
+        mainActivity.handlePushPayload(payload);
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427396;
@@ -299,6 +399,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public class MessageReceiver extends BroadcastReceiver {
+        public final MainActivity activity = MainActivity.this;
+
 
         @Override
         public void onReceive(Context context, Intent intent) {

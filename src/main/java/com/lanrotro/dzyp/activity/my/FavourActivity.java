@@ -69,7 +69,7 @@ public class FavourActivity extends BaseActivity {
         instance.setupItemAdapter();
     }
 
-    public static List getItems(FavourActivity instance) {
+    public static List<ProductInfo> getItems(FavourActivity instance) {
         return instance.items;
     }
 
@@ -77,7 +77,7 @@ public class FavourActivity extends BaseActivity {
         return instance.activity;
     }
 
-    public static List getEntries(FavourActivity instance) {
+    public static List<Product> getEntries(FavourActivity instance) {
         return instance.entries;
     }
 

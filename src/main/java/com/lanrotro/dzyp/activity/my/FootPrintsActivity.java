@@ -69,7 +69,7 @@ public class FootPrintsActivity extends BaseActivity {
         instance.setupItemAdapter();
     }
 
-    public static List getItems(FootPrintsActivity instance) {
+    public static List<ProductInfo> getItems(FootPrintsActivity instance) {
         return instance.items;
     }
 
@@ -77,7 +77,7 @@ public class FootPrintsActivity extends BaseActivity {
         return instance.activity;
     }
 
-    public static List getEntries(FootPrintsActivity instance) {
+    public static List<Product> getEntries(FootPrintsActivity instance) {
         return instance.entries;
     }
 

@@ -14,7 +14,7 @@ import app.account.IndicatorPositionTask;
 import app.account.SectionScrollListener;
 import app.account.TabClickListener;
 import app.adapter.GroupMemberAdapter;
-import app.model.FriendInfo;
+import app.model.UserInfo2;
 import app.model.KeyValue;
 import app.picture.AppUtils;
 import app.picture.DensityUtil;
@@ -46,7 +46,7 @@ public class FriendActivity extends BaseActivity  {
     public LinearLayout layoutWarn;
     public PullToRefreshListView lvFriend;
 
-    public List<FriendInfo> friends;
+    public List<UserInfo2> friends;
     public GroupMemberAdapter adapter;
     public String memberId;
 

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import app.account.MyInfoAccountClickListener;
-import app.account.MyInfoAddressClickListener;
-import app.account.MyInfoAlipayClickListener;
-import app.account.MyInfoAvatarClickListener;
-import app.account.MyInfoBackClickListener;
-import app.account.MyInfoLoginPwdClickListener;
-import app.account.MyInfoNicknameClickListener;
-import app.account.MyInfoPayPwdClickListener;
+import app.account.MyInfoViewClickListener8;
+import app.account.MyInfoViewClickListener5;
+import app.account.MyInfoViewClickListener4;
+import app.account.MyInfoViewClickListener2;
+import app.account.MyInfoViewClickListener1;
+import app.account.MyInfoViewClickListener6;
+import app.account.MyInfoViewClickListener3;
+import app.account.MyInfoViewClickListener7;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -50,28 +50,28 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
         myInfoActivity.tvAlipay = Utils.findRequiredViewAsType(view, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
         View backView = Utils.findRequiredView(view, R.id.btn_back, "method 'onViewClicked'");
         view2 = backView;
-        backView.setOnClickListener(new MyInfoBackClickListener(this, myInfoActivity));
+        backView.setOnClickListener(new MyInfoViewClickListener1(this, myInfoActivity));
         View avatarView = Utils.findRequiredView(view, R.id.btn_avatar, "method 'onViewClicked'");
         view3 = avatarView;
-        avatarView.setOnClickListener(new MyInfoAvatarClickListener(this, myInfoActivity));
+        avatarView.setOnClickListener(new MyInfoViewClickListener2(this, myInfoActivity));
         View nicknameView = Utils.findRequiredView(view, R.id.btn_nickname, "method 'onViewClicked'");
         view4 = nicknameView;
-        nicknameView.setOnClickListener(new MyInfoNicknameClickListener(this, myInfoActivity));
+        nicknameView.setOnClickListener(new MyInfoViewClickListener3(this, myInfoActivity));
         View alipayView = Utils.findRequiredView(view, R.id.btn_alipay, "method 'onViewClicked'");
         view5 = alipayView;
-        alipayView.setOnClickListener(new MyInfoAlipayClickListener(this, myInfoActivity));
+        alipayView.setOnClickListener(new MyInfoViewClickListener4(this, myInfoActivity));
         View addressView = Utils.findRequiredView(view, R.id.btn_address, "method 'onViewClicked'");
         view6 = addressView;
-        addressView.setOnClickListener(new MyInfoAddressClickListener(this, myInfoActivity));
+        addressView.setOnClickListener(new MyInfoViewClickListener5(this, myInfoActivity));
         View loginPwdView = Utils.findRequiredView(view, R.id.btn_login_pwd, "method 'onViewClicked'");
         view7 = loginPwdView;
-        loginPwdView.setOnClickListener(new MyInfoLoginPwdClickListener(this, myInfoActivity));
+        loginPwdView.setOnClickListener(new MyInfoViewClickListener6(this, myInfoActivity));
         View payPwdView = Utils.findRequiredView(view, R.id.btn_pay_pwd, "method 'onViewClicked'");
         view8 = payPwdView;
-        payPwdView.setOnClickListener(new MyInfoPayPwdClickListener(this, myInfoActivity));
+        payPwdView.setOnClickListener(new MyInfoViewClickListener7(this, myInfoActivity));
         View accountView = Utils.findRequiredView(view, R.id.btn_account, "method 'onViewClicked'");
         view9 = accountView;
-        accountView.setOnClickListener(new MyInfoAccountClickListener(this, myInfoActivity));
+        accountView.setOnClickListener(new MyInfoViewClickListener8(this, myInfoActivity));
     }
 
     @Override

@@ -67,19 +67,20 @@ public class SetActivity extends BaseActivity  {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_about:
+            case R.id.layout_about:
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("url", application.getConfig().getAboutUrl());
                 intent.putExtra("title", "关于我们");
                 startActivity(intent);
                 break;
-            case R.id.btn_back:
+            case R.id.ic_back:
                 finish();
                 break;
-            case R.id.btn_clear:
+            case R.id.layout_clear_cache:
                 CacheCleaner.getInstance().clearCache(activity);
                 showToast("已清除缓存");
                 break;
+            case R.id.layout_logout:
             case R.id.tv_login:
                 // A member id above 0 means logged in. That case asks for confirmation, and
                 // SetActivityLogoutListener handles the choice.

@@ -118,4 +118,16 @@ public class TbkHotActivity extends BaseActivity {
     public static Activity activityOf(TbkHotActivity owner) {
         return owner.activity;
     }
+
+    public static List<ProductInfo> getProducts(TbkHotActivity owner) {
+        return owner.products;
+    }
+
+    public static Activity getHotActivity(TbkHotActivity owner) {
+        return owner.activity;
+    }
+
+    public static void refresh(TbkHotActivity owner) {
+        owner.refreshAdapter();
+    }
 }

@@ -19,10 +19,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.tbk.callback.TbkFavourHandler;
-import lib.app.core.activity.tbk.TbkInfoBindHandler;
+import app.tbk.callback.TbkInfoResponseHandler;
 import app.tbk.callback.TbkInfoLoadHandler;
 import app.tbk.callback.TbkInfoLoginSessionCallback;
-import lib.app.core.activity.tbk.TbkInfoLogoutCallback;
+import app.tbk.callback.TbkInfoLoginCallback;
 import app.tbk.callback.TbkInfoRefreshListener;
 import app.tbk.callback.TbkInfoShareCallback;
 import app.tbk.callback.TbkInfoShareListener;
@@ -234,7 +234,7 @@ public class TbkInfoActivity extends BaseActivity {
         if (this.application.getUserInfo().getTaobaoAuth() == 0) {
             AlibcLogin alibcLogin = AlibcLogin.getInstance();
             if (alibcLogin.isLogin()) {
-                alibcLogin.logout(new TbkInfoLogoutCallback(this));
+                alibcLogin.logout(new TbkInfoLoginCallback(this));
             }
         }
         this.svTbkInfo.setOnRefreshListener(new TbkInfoRefreshListener(this));
@@ -281,6 +281,20 @@ public class TbkInfoActivity extends BaseActivity {
         client.get(url, params.build(), new TbkInfoLoadHandler(this));
     }
 
+    /**
+     * Pull-down on the detail page loads the product again.
+     */
+    public void refreshInfo() {
+        loadProductInfo();
+    }
+
+    /**
+     * After the Taobao account is bound, the buy that asked for it goes on to the trade page.
+     */
+    public void continueAfterBind() {
+        openTrade();
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     public final void initWebView() {
         WebSettings settings = this.webInfo.getSettings();
@@ -314,7 +328,7 @@ public class TbkInfoActivity extends BaseActivity {
         if (this.application.getUserInfo().getToken() != null && this.application.getUserInfo().getToken().length() > 0) {
             client.addHeader("Authorization", this.application.getUserInfo().getToken());
         }
-        client.put(url, params.build(), new TbkInfoBindHandler(this));
+        client.put(url, params.build(), new TbkInfoResponseHandler(this));
     }
 
     /**
@@ -389,5 +403,50 @@ public class TbkInfoActivity extends BaseActivity {
     public static ImageView setShareThumb(TbkInfoActivity owner, ImageView thumb) {
         owner.shareThumb = thumb;
         return thumb;
+    }
+
+    public static ProductInfo getProductInfo(TbkInfoActivity owner) {
+        return owner.productInfo;
+    }
+
+    public static ProductInfo setProductInfo(TbkInfoActivity owner, ProductInfo product) {
+        owner.productInfo = product;
+        return product;
+    }
+
+    public static MyApplication getApplication(TbkInfoActivity owner) {
+        return owner.application;
+    }
+
+    public static Activity getActivityForBind(TbkInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityForCallback(TbkInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityForFavour(TbkInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityForPay(TbkInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityForSession(TbkInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityForShare(TbkInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getActivityForWeb(TbkInfoActivity owner) {
+        return owner.activity;
+    }
+
+    public static Activity getInfoActivity(TbkInfoActivity owner) {
+        return owner.activity;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import lib.app.core.activity.tbk.TbkInfoBackClickListener;
-import lib.app.core.activity.tbk.TbkInfoBuyClickListener;
-import lib.app.core.activity.tbk.TbkInfoFavourClickListener;
-import lib.app.core.activity.tbk.TbkInfoShareClickListener;
+import app.tbk.callback.TbkInfoClickListener1;
+import app.tbk.callback.TbkInfoClickListener2;
+import app.tbk.callback.TbkInfoClickListener3;
+import app.tbk.callback.TbkInfoClickListener4;
 
 import butterknife.internal.Utils;
 
@@ -47,19 +47,19 @@ public class TbkInfoActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
         target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
         this.buyView = view;
-        view.setOnClickListener(new TbkInfoBuyClickListener(this, target));
+        view.setOnClickListener(new TbkInfoClickListener1(this, target));
         View view2 = Utils.findRequiredView(source, R.id.tv_favour, "field 'tvFavour' and method 'onViewClicked'");
         target.tvFavour = Utils.castView(view2, R.id.tv_favour, "field 'tvFavour'", TextView.class);
         this.favourView = view2;
-        view2.setOnClickListener(new TbkInfoFavourClickListener(this, target));
+        view2.setOnClickListener(new TbkInfoClickListener2(this, target));
         View view3 = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
         this.backView = view3;
-        view3.setOnClickListener(new TbkInfoBackClickListener(this, target));
+        view3.setOnClickListener(new TbkInfoClickListener3(this, target));
         // Looked up by a raw id rather than an R constant. It must stay equal to the id that
         // TbkInfoActivity.onViewClicked switches on.
         View view4 = Utils.findRequiredView(source, 2131231479, "method 'onViewClicked'");
         this.shareView = view4;
-        view4.setOnClickListener(new TbkInfoShareClickListener(this, target));
+        view4.setOnClickListener(new TbkInfoClickListener4(this, target));
     }
 
     @Override

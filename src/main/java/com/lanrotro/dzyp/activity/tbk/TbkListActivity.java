@@ -135,4 +135,16 @@ public class TbkListActivity extends BaseActivity {
     public static Activity activityOf(TbkListActivity owner) {
         return owner.activity;
     }
+
+    public static List<ProductInfo> getProducts(TbkListActivity owner) {
+        return owner.products;
+    }
+
+    public static Activity getListActivity(TbkListActivity owner) {
+        return owner.activity;
+    }
+
+    public static void refresh(TbkListActivity owner) {
+        owner.refreshAdapter();
+    }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import lib.app.core.activity.tbk.TbkListBackClickListener;
-import lib.app.core.activity.tbk.TbkListSearchClickListener;
+import app.tbk.callback.TbkListClickListener1;
+import app.tbk.callback.TbkListClickListener2;
 
 import butterknife.internal.Utils;
 
@@ -34,10 +34,10 @@ public class TbkListActivity_ViewBinding implements Unbinder {
         target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
         View view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
         this.backView = view;
-        view.setOnClickListener(new TbkListBackClickListener(this, target));
+        view.setOnClickListener(new TbkListClickListener1(this, target));
         View view2 = Utils.findRequiredView(source, R.id.layout_search, "method 'onViewClicked'");
         this.searchView = view2;
-        view2.setOnClickListener(new TbkListSearchClickListener(this, target));
+        view2.setOnClickListener(new TbkListClickListener2(this, target));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.shop.module.ui.tbk.TbkSearchEditorActionListener;
+import app.tbk.callback.TbkSearchEditorActionListener;
 import app.tbk.callback.TbkSearchItemClickListener;
 import app.tbk.callback.TbkSearchRefreshListener;
 import app.tbk.callback.TbkSearchResponseHandler;
@@ -49,6 +49,10 @@ public class TbkSearchActivity extends BaseActivity {
     }
 
     public static void refreshAdapter(TbkSearchActivity activity) {
+        activity.setupAdapter();
+    }
+
+    public static void refreshList(TbkSearchActivity activity) {
         activity.setupAdapter();
     }
     

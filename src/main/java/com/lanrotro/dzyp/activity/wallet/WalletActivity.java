@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp.activity.wallet;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import app.wallet.callback.WalletRecordHandler;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanrotro.dzyp.R;
+import com.lanrotro.dzyp.application.MyApplication;
 import com.lanrotro.dzyp.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -49,6 +51,109 @@ public class WalletActivity extends BaseActivity {
     public LinearLayout headerLayout;
     public AccountInfo accountInfo;
     public LinearLayout emptyLayout;
+
+    // Accessors used by the listener and response handler classes
+    public static Activity getBalanceLoginContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getInfoLoginContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getListLoginContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getRecordLoginContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getAlipayContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getPayPwdContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getDialogContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getInflaterContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getDensityContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static Activity getWithdrawContext(WalletActivity walletActivity) {
+        return walletActivity.activity;
+    }
+
+    public static MyApplication getAppForUserUpdate(WalletActivity walletActivity) {
+        return walletActivity.application;
+    }
+
+    public static MyApplication getAppForBalanceText(WalletActivity walletActivity) {
+        return walletActivity.application;
+    }
+
+    public static MyApplication getAppForPayPwd(WalletActivity walletActivity) {
+        return walletActivity.application;
+    }
+
+    public static MyApplication getAppForBalanceCheck(WalletActivity walletActivity) {
+        return walletActivity.application;
+    }
+
+    public static TextView getBalanceText(WalletActivity walletActivity) {
+        return walletActivity.tvBalance;
+    }
+
+    public static ImageView getArrowIcon(WalletActivity walletActivity) {
+        return walletActivity.ivArrow;
+    }
+
+    public static LinearLayout getEmptyLayout(WalletActivity walletActivity) {
+        return walletActivity.emptyLayout;
+    }
+
+    public static LinearLayout getItemLayout(WalletActivity walletActivity) {
+        return walletActivity.itemLayout;
+    }
+
+    public static LinearLayout getSectionLayout(WalletActivity walletActivity) {
+        return walletActivity.sectionLayout;
+    }
+
+    public static List<PointsRecord> getRecords(WalletActivity walletActivity) {
+        return walletActivity.records;
+    }
+
+    public static AccountInfo getAccountInfo(WalletActivity walletActivity) {
+        return walletActivity.accountInfo;
+    }
+
+    public static AccountInfo setAccountInfo(WalletActivity walletActivity, AccountInfo value) {
+        walletActivity.accountInfo = value;
+        return value;
+    }
+
+    public static int setSelectedType(WalletActivity walletActivity, int value) {
+        walletActivity.queryType = value;
+        return value;
+    }
+
+    public static void refreshList(WalletActivity walletActivity) {
+        walletActivity.setupListView();
+    }
+
+    public static void refreshAccountList(WalletActivity walletActivity) {
+        walletActivity.loadAccountList();
+    }
 
     @Override
     public int getLayoutId() {

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.wallet.callback.WithdrawBackClickListener;
-import app.wallet.callback.WithdrawConfirmClickListener;
-import app.wallet.callback.WithdrawForgetPwdClickListener;
+import app.wallet.callback.WithdrawBindingClickListenerA;
+import app.wallet.callback.WithdrawBindingClickListenerB;
+import app.wallet.callback.WithdrawBindingClickListenerC;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -40,13 +40,13 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new WithdrawConfirmClickListener(this, target));
+    view.setOnClickListener(new WithdrawBindingClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new WithdrawBackClickListener(this, target));
+    view.setOnClickListener(new WithdrawBindingClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.tvForgetPwd, "method 'onViewClicked'");
     viewForgetPwd = view;
-    view.setOnClickListener(new WithdrawForgetPwdClickListener(this, target));
+    view.setOnClickListener(new WithdrawBindingClickListenerC(this, target));
   }
 
   @Override
