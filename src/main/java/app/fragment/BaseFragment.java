@@ -92,8 +92,8 @@ public abstract class BaseFragment extends Fragment implements BaseMarker {
      */
 
     public final void bindViews() {
-        // Runs on every onCreateView, also when rootView is reused. c(this) is called only when
-        // useEventBus() is true and a(this) returns false.
+        // Runs on every onCreateView, also when rootView is reused. register(this) is called only
+        // when useEventBus() is true and isRegistered(this) returns false.
         ButterKnife.bind(this, rootView);
         if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -171,7 +171,7 @@ public abstract class BaseFragment extends Fragment implements BaseMarker {
         hideLoading();
         // 资源回收
         if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
-            // Mirrors c(this) in bindViews under the same flag.
+            // Mirrors register(this) in bindViews under the same flag.
             EventBus.getDefault().unregister(this);
         }
     }

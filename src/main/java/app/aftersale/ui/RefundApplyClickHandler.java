@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity_ViewBinding;
 
 /**
- * Holds the activity and its binding; a() passes its view unchanged to
+ * Holds the activity and its binding; doClick() passes its view unchanged to
  * RefundApplyActivity.onViewClicked and does nothing else.
  */
 public class RefundApplyClickHandler extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity_ViewBinding;
 
 /**
- * a() does no work of its own; the view goes to RefundApplyActivity.onViewClicked exactly as
+ * doClick() does no work of its own; the view goes to RefundApplyActivity.onViewClicked exactly as
  * received.
  */
 public class RefundApplyTapHandler extends DebouncingOnClickListener {

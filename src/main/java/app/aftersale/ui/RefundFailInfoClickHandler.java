@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity_ViewBinding;
 
 /**
- * a() hands the view to RefundFailInfoActivity.onViewClicked; click behaviour for this page is
+ * doClick() hands the view to RefundFailInfoActivity.onViewClicked; click behaviour for this page is
  * decided there.
  */
 public class RefundFailInfoClickHandler extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity_ViewBinding;
 
 /**
- * Activity and binding are fixed at construction; a() forwards the view to
+ * Activity and binding are fixed at construction; doClick() forwards the view to
  * RefundFailInfoActivity.onViewClicked.
  */
 public class RefundFailInfoTapHandler extends DebouncingOnClickListener {

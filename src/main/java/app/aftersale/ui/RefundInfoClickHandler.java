@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity_ViewBinding;
 
 /**
- * a() only calls RefundInfoActivity.onViewClicked with the view it was given.
+ * doClick() only calls RefundInfoActivity.onViewClicked with the view it was given.
  */
 public class RefundInfoClickHandler extends DebouncingOnClickListener {
 

@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
 
 /**
- * Forwards the view passed to a() straight to ReturnApplyEditActivity.onViewClicked, so click
+ * Forwards the view passed to doClick() straight to ReturnApplyEditActivity.onViewClicked, so click
  * behaviour changes belong in that activity.
  */
 public class ReturnApplyEditClickHandler extends DebouncingOnClickListener {

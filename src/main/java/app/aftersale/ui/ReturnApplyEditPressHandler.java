@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity_ViewBinding;
 
 /**
- * Both references are final and set once in the constructor; a() relays the view to
+ * Both references are final and set once in the constructor; doClick() relays the view to
  * ReturnApplyEditActivity.onViewClicked.
  */
 public class ReturnApplyEditPressHandler extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity_ViewBinding;
 
 /**
- * Holds final references and routes every view from a() to
+ * Holds final references and routes every view from doClick() to
  * ReturnDeliveryInfoActivity.onViewClicked with nothing added.
  */
 public class ReturnDeliveryInfoActionHandler extends DebouncingOnClickListener {

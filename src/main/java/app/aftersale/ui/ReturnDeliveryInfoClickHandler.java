@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity_ViewBinding;
 
 /**
- * Passes every view given to a() on to ReturnDeliveryInfoActivity.onViewClicked without changing
+ * Passes every view given to doClick() on to ReturnDeliveryInfoActivity.onViewClicked without changing
  * or checking it.
  */
 public class ReturnDeliveryInfoClickHandler extends DebouncingOnClickListener {

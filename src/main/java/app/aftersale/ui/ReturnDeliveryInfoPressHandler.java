@@ -8,7 +8,7 @@ import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.ReturnDeliveryInfoActivity_ViewBinding;
 
 /**
- * Adds no logic of its own; each view reaching a() is passed to
+ * Adds no logic of its own; each view reaching doClick() is passed to
  * ReturnDeliveryInfoActivity.onViewClicked as is.
  */
 public class ReturnDeliveryInfoPressHandler extends DebouncingOnClickListener {

@@ -54,7 +54,7 @@ public class AnnounceInfoResponseHandler extends JsonHttpResponseHandler {
         // The announcement is marked read locally only once the request succeeds.
         AnnounceInfoActivity.getAnnounce(this.activity).setIsRead(1);
 
-        // The holder carries that same object, so whatever receives it from e_2 sees isRead set to
+        // The holder carries that same object, so whatever receives it from EventBus sees isRead set to
         // 1.
         MessageHolder holder = new MessageHolder();
         holder.setMessage(AnnounceInfoActivity.getAnnounce(this.activity));

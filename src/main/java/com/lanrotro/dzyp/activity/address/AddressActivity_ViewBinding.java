@@ -33,7 +33,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredViewAs throws if the layout lacks this id or the view has another type.
+    // findRequiredViewAsType throws if the layout lacks this id or the view has another type.
     target.lvAddress = Utils.findRequiredViewAsType(source, R.id.lv_addresslist, "field 'lvAddress'", PullToRefreshListView.class);
     target.layoutWarn = Utils.findRequiredViewAsType(source, R.id.layout_warn, "field 'layoutWarn'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.id_back_imageview, "method 'onViewClicked'");
