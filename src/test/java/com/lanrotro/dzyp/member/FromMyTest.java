@@ -1,0 +1,53 @@
+package com.lanrotro.dzyp.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lanrotro.dzyp.R;
+import com.lanrotro.dzyp.activity.announce.AnnounceActivity;
+import com.lanrotro.dzyp.activity.bean.BeanActivity;
+import com.lanrotro.dzyp.activity.brarerel.BrareRelActivity;
+import com.lanrotro.dzyp.activity.brarerel.BrareRelFriendActivity;
+import com.lanrotro.dzyp.activity.main.MainActivity;
+import com.lanrotro.dzyp.activity.my.FavourActivity;
+import com.lanrotro.dzyp.activity.my.FootPrintsActivity;
+import com.lanrotro.dzyp.activity.my.FriendActivity;
+import com.lanrotro.dzyp.activity.my.MyInfoActivity;
+import com.lanrotro.dzyp.activity.my.SetActivity;
+import com.lanrotro.dzyp.activity.wallet.WalletActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.picture.AppPreferences;
+
+/**
+ * Signed in, from the My tab, each member entry opens its screen.
+ */
+public class FromMyTest extends MemberScreens {
+
+    @Test
+    public void eachMemberEntryOfMyOpensItsScreen() throws Exception {
+        AppPreferences.instance = null;
+        api.load(new File("stubs/data"));
+        api.answer("GET", "api.shop.example", "/v3/member/5/info", data("{\"id\":5,\"jwt\":\"token-5\",\"mobile\":\"13800000005\"}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_my));
+
+        int[] entries = {R.id.iv_avatar, R.id.ll_bean, R.id.ll_wallet, R.id.ll_friend, R.id.rl_announce,
+                R.id.ll_tbk_order, R.id.ll_tbk_order_friend, R.id.rl_favour, R.id.rl_foot_prints, R.id.rl_set};
+        Class<?>[] screens = {MyInfoActivity.class, BeanActivity.class, WalletActivity.class,
+                FriendActivity.class, AnnounceActivity.class, BrareRelActivity.class,
+                BrareRelFriendActivity.class, FavourActivity.class, FootPrintsActivity.class,
+                SetActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(main.myFragment.rootView.findViewById(entries[i]));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+    }
+}
