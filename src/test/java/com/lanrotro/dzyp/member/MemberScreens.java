@@ -2,12 +2,9 @@ package com.lanrotro.dzyp.member;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lanrotro.dzyp.StandInTest;
 import com.lanrotro.dzyp.application.MyApplication;
 
@@ -87,16 +84,4 @@ public abstract class MemberScreens extends StandInTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** Drags the list by a finger: up at its end (the next page) or down at its top (reload). */
-    public static void pull(PullToRefreshBase<?> list, boolean up) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        int[] ys = up ? new int[]{1500, 1400, 1200, 1000} : new int[]{300, 400, 600, 800};
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, ys[0], 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, ys[1], 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, ys[2], 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 500, ys[3], 0));
-    }
 }

@@ -3,8 +3,6 @@ package com.lanrotro.dzyp.orders;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -83,19 +81,6 @@ public abstract class OrderScreens extends StandInTest {
         lv.performItemClick(row(list, index), position, position);
     }
 
-    /** Drags the list by a finger: up at its end (the next page) or down at its top (reload). */
-    public static void pull(PullToRefreshListView list, boolean up) {
-        // Tall enough for a whole page of orders, so the end of the list is on screen.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        int[] ys = up ? new int[]{1500, 1400, 1200, 1000} : new int[]{300, 400, 600, 800};
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, ys[0], 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, ys[1], 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, ys[2], 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 500, ys[3], 0));
-    }
 
     /**
      * Clicks a view as a user does: the click handlers debounce every click until the main looper

@@ -2,8 +2,6 @@ package com.lanrotro.dzyp.tbk;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -89,18 +87,6 @@ public abstract class TbkScreens extends StandInTest {
         gv.performItemClick(gv.getAdapter().getView(index, null, gv), index, index);
     }
 
-    /** Drags the grid by a finger: up at its end (the next page) or down at its top (reload). */
-    public static void pull(PullToRefreshGridView grid, boolean up) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        int[] ys = up ? new int[]{1500, 1400, 1200, 1000} : new int[]{300, 400, 600, 800};
-        long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, ys[0], 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, ys[1], 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, ys[2], 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 500, ys[3], 0));
-    }
 
     /** The view of the latest shown dialog that holds it (a loading dialog may be shown later). */
     public static View dialogView(int id) {
