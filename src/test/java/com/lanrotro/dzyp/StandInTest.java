@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -18,8 +19,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
+import app.picture.AppPreferences;
 import standin.ApiStandIn;
 
 /**
@@ -44,6 +47,8 @@ public abstract class StandInTest {
 
     @Before
     public void clearApi() {
+        // The preferences object is kept in a static field; each test has a new application.
+        AppPreferences.instance = null;
         api.answers.clear();
         api.statuses.clear();
         api.received.clear();
@@ -70,6 +75,12 @@ public abstract class StandInTest {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Ends the finished screen as Android does (its views unbound), then lets two seconds pass. */
+    public static void destroyAndWait(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** True once the stand-in has received a request of that method, host and path. */

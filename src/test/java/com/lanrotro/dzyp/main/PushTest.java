@@ -12,10 +12,12 @@ import android.widget.TextView;
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 import com.lanrotro.dzyp.activity.main.MainActivity;
+import com.lanrotro.dzyp.activity.main.SplashActivity;
 import com.lanrotro.dzyp.activity.tbk.TbkSearchActivity;
 import com.lanrotro.dzyp.activity.wallet.WalletActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.client.core.receiver.ReceiverManager;
@@ -29,8 +31,9 @@ public class PushTest extends StartScreens {
     }
 
     @Test
-    public void aLaunchPayloadOpensTheScreenItNames() {
-        MainActivity main = home(pushed("{\"type\":12,\"id\":\"坚果\"}"));
+    public void aLaunchPayloadPassesTheSplashAndOpensTheScreenItNames() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, pushed("{\"type\":12,\"id\":\"坚果\"}")).setup().get();
+        MainActivity main = home(nextStarted(splash));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TbkSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("坚果", next.getStringExtra("keyword"));

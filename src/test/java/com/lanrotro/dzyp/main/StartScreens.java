@@ -13,7 +13,6 @@ import java.io.File;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import app.picture.AppPreferences;
 
 /**
  * Shared steps of the start tests: the sample answers of stubs/data, a signed-out start, the home
@@ -24,9 +23,7 @@ public abstract class StartScreens extends StandInTest {
     public static final String ADS = "/v3/ad/list";
 
     @Before
-    public void freshPreferences() throws Exception {
-        // The preferences object is kept in a static field; each test has a new application.
-        AppPreferences.instance = null;
+    public void sampleAnswers() throws Exception {
         api.load(new File("stubs/data"));
     }
 

@@ -23,7 +23,6 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.picture.AppPreferences;
 
 /**
  * Signed in, from the My tab, each member entry opens its screen.
@@ -32,7 +31,6 @@ public class FromMyTest extends MemberScreens {
 
     @Test
     public void eachMemberEntryOfMyOpensItsScreen() throws Exception {
-        AppPreferences.instance = null;
         api.load(new File("stubs/data"));
         api.answer("GET", "api.shop.example", "/v3/member/5/info", data("{\"id\":5,\"jwt\":\"token-5\",\"mobile\":\"13800000005\"}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

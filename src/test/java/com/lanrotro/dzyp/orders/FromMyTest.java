@@ -22,7 +22,6 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.picture.AppPreferences;
 
 /**
  * From the My tab, each order entry opens its list, filled from the stand-in.
@@ -31,7 +30,6 @@ public class FromMyTest extends OrderScreens {
 
     @Test
     public void eachOrderEntryOfMyOpensItsListFilledFromTheStandIn() throws Exception {
-        AppPreferences.instance = null;
         api.load(new File("stubs/data"));
         api.answer("GET", SHOP, "/v3/member/5/info", "{\"errno\":0,\"result\":{\"data\":"
                 + "{\"id\":5,\"jwt\":\"token-5\",\"mobile\":\"13800000000\"}}}");

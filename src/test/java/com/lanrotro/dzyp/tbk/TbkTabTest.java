@@ -21,15 +21,12 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.picture.AppPreferences;
 
 /** The rebate screens as a user reaches them: from the home's Tbk tab, with the sample answers. */
 public class TbkTabTest extends TbkScreens {
 
     /** The home's Tbk tab after its first loads: the grid holds the sample's two products. */
     static TbkFragment tbkTab() throws Exception {
-        // The preferences object is kept in a static field; each test has a new application.
-        AppPreferences.instance = null;
         api.load(new File("stubs/data"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_tbk).performClick();

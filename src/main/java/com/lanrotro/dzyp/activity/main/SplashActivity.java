@@ -122,7 +122,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void openMainActivity() {
-        startActivity(new Intent(activity, MainActivity.class));
+        // The launch extras (a push payload among them) go on to the home.
+        startActivity(new Intent(activity, MainActivity.class).putExtras(getIntent()));
         finish();
     }
 }
