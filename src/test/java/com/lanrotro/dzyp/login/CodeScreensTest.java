@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -28,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The screens that work with a verification code: each sends the code request, counts down, sends
- * its submit request and closes; register, forget and bind hand the mobile and password back to
- * the open login screen.
+ * its submit request and closes, its countdown ending with it; register, forget and bind hand the
+ * mobile and password back to the open login screen.
  */
 public class CodeScreensTest extends LoginScreens {
 
@@ -38,7 +39,8 @@ public class CodeScreensTest extends LoginScreens {
         api.answer("GET", HOST, "/v3/common/verification", OK);
         api.answer("POST", HOST, "/v3/member/register", "{\"errno\":0,\"msg\":\"注册成功\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity register = screen.get();
         type(register.edMobile, "13800000011");
         register.tvVerify.performClick();
         waitUntil(() -> register.tvVerify.getText().toString().matches("\\d+"));
@@ -49,6 +51,7 @@ public class CodeScreensTest extends LoginScreens {
         type(register.edPasswordAgain, "secret11");
         register.btnRegister.performClick();
         waitUntil(register::isFinishing);
+        destroyAndWait(screen);
         assertTrue(requested("POST", HOST, "/v3/member/register"));
         assertEquals("13800000011", login.edMobile.getText().toString());
         assertEquals("secret11", login.edPassword.getText().toString());
@@ -60,7 +63,8 @@ public class CodeScreensTest extends LoginScreens {
                 "{\"id\":\"5\",\"jwt\":\"token-5\",\"mobile\":\"13800000005\"}")));
         api.answer("GET", HOST, "/v3/common/verification", OK);
         api.answer("POST", HOST, "/v3/member/5/edit", "{\"errno\":0,\"msg\":\"修改成功\"}");
-        ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
+        ActivityController<ResetActivity> screen = Robolectric.buildActivity(ResetActivity.class).setup();
+        ResetActivity reset = screen.get();
         reset.tvVerify.performClick();
         waitUntil(() -> reset.tvVerify.getText().toString().matches("\\d+"));
 
@@ -69,6 +73,7 @@ public class CodeScreensTest extends LoginScreens {
         type(reset.edPasswordAgain, "newpass5");
         reset.btnReset.performClick();
         waitUntil(reset::isFinishing);
+        destroyAndWait(screen);
         assertEquals("newpass5", AppPreferences.getInstance(reset).getPassword());
     }
 
@@ -77,7 +82,8 @@ public class CodeScreensTest extends LoginScreens {
         api.answer("GET", HOST, "/v3/common/verification", OK);
         api.answer("POST", HOST, "/v3/member/forget", "{\"errno\":0,\"msg\":\"设置成功\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        ActivityController<ForgetActivity> screen = Robolectric.buildActivity(ForgetActivity.class).setup();
+        ForgetActivity forget = screen.get();
         type(forget.edMobile, "13800000012");
         forget.tvVerify.performClick();
         waitUntil(() -> forget.tvVerify.getText().toString().matches("\\d+"));
@@ -87,6 +93,7 @@ public class CodeScreensTest extends LoginScreens {
         type(forget.edPasswordAgain, "secret12");
         forget.btnReset.performClick();
         waitUntil(forget::isFinishing);
+        destroyAndWait(screen);
         assertEquals("13800000012", login.edMobile.getText().toString());
         assertEquals("secret12", login.edPassword.getText().toString());
     }
@@ -98,7 +105,8 @@ public class CodeScreensTest extends LoginScreens {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindActivity.class)
                 .putExtra("type", "2").putExtra("uid", 9).putExtra("jwt", "token-9");
-        BindActivity bind = Robolectric.buildActivity(BindActivity.class, intent).setup().get();
+        ActivityController<BindActivity> screen = Robolectric.buildActivity(BindActivity.class, intent).setup();
+        BindActivity bind = screen.get();
         type(bind.edMobile, "13800000013");
         bind.tvVerify.performClick();
         waitUntil(() -> bind.tvVerify.getText().toString().matches("\\d+"));
@@ -108,6 +116,7 @@ public class CodeScreensTest extends LoginScreens {
         type(bind.edPasswordAgain, "secret13");
         bind.btnRegister.performClick();
         waitUntil(bind::isFinishing);
+        destroyAndWait(screen);
         assertEquals("13800000013", login.edMobile.getText().toString());
     }
 

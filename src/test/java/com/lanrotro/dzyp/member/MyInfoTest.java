@@ -20,13 +20,18 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.account.AvatarPickListener;
+import app.model.AccountInfo;
 
 /**
- * Profile screen: nickname, avatar, the Alipay account and the pay password.
+ * Profile screen: nickname, avatar, the Alipay account and the pay password; the code screens'
+ * countdowns end with them.
  */
 public class MyInfoTest extends MemberScreens {
     static final String SERVICE = "service.example";
@@ -98,7 +103,8 @@ public class MyInfoTest extends MemberScreens {
     public void alipayAccountIsBoundWithAVerificationCode() {
         api.answer("GET", MALL, "/v3/common/verification", ok("验证码已发送"));
         api.answer("POST", MALL, "/v3/account/create", ok("绑定成功"));
-        AlipayActivity screen = Robolectric.buildActivity(AlipayActivity.class).setup().get();
+        ActivityController<AlipayActivity> controller = Robolectric.buildActivity(AlipayActivity.class).setup();
+        AlipayActivity screen = controller.get();
         screen.edAccount.setText("zhang@example.com");
         screen.edName.setText("张三");
         click(screen.tvVerify);
@@ -111,6 +117,25 @@ public class MyInfoTest extends MemberScreens {
         click(screen.btnBind);
         waitUntil(screen::isFinishing);
         waitForToast("绑定成功");
+        destroyAndWait(controller);
+    }
+
+    @Test
+    public void alipayAccountIsEditedWithAVerificationCode() throws Exception {
+        api.answer("GET", MALL, "/v3/common/verification", ok("验证码已发送"));
+        api.answer("POST", MALL, "/v3/account/7/edit", ok("修改成功"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlipayEditActivity.class).putExtra("alipayInfo",
+                new AccountInfo(new JSONObject("{\"id\":\"7\",\"type\":\"0\",\"account\":\"zhang@example.com\",\"name\":\"张三\"}")));
+        ActivityController<AlipayEditActivity> controller = Robolectric.buildActivity(AlipayEditActivity.class, intent).setup();
+        AlipayEditActivity screen = controller.get();
+        click(screen.tvVerify);
+        waitForToast("验证码已发送");
+        screen.edAccount.setText("li@example.com");
+        screen.edVerify.setText("123456");
+        click(screen.btnBind);
+        waitUntil(screen::isFinishing);
+        waitForToast("修改成功");
+        destroyAndWait(controller);
     }
 
     @Test
@@ -118,7 +143,8 @@ public class MyInfoTest extends MemberScreens {
         MyApplication.getInstance().getUserInfo().setPayPassword("");
         api.answer("GET", SERVICE, "/v3/common/verification", ok("验证码已发送"));
         api.answer("POST", SERVICE, "/v3/member/5/edit", data("{\"pay_password\":\"set\"}"));
-        PayPwdActivity screen = Robolectric.buildActivity(PayPwdActivity.class).setup().get();
+        ActivityController<PayPwdActivity> controller = Robolectric.buildActivity(PayPwdActivity.class).setup();
+        PayPwdActivity screen = controller.get();
         click(screen.tvVerify);
         waitForToast("验证码已发送");
         screen.edVerify.setText("123456");
@@ -127,6 +153,7 @@ public class MyInfoTest extends MemberScreens {
         assertTrue(screen.btnReset.isEnabled());
         click(screen.btnReset);
         waitUntil(screen::isFinishing);
+        destroyAndWait(controller);
         assertEquals("set", MyApplication.getInstance().getUserInfo().getPayPassword());
     }
 

@@ -108,4 +108,11 @@ public class ForgetActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with its screen: a tick after the views are unbound would crash.
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -136,4 +136,11 @@ public class RegisterActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with its screen: a tick after the views are unbound would crash.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

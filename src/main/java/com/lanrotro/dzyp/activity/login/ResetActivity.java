@@ -147,4 +147,11 @@ public class ResetActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with its screen: a tick after the views are unbound would crash.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

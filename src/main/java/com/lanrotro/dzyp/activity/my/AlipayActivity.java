@@ -111,4 +111,11 @@ public class AlipayActivity extends BaseActivity {
         }
         client.post(url, params.build(), new AlipaySubmitHandler(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with its screen: a tick after the views are unbound would crash.
+        verifyCountDown.cancel();
+        super.onDestroy();
+    }
 }

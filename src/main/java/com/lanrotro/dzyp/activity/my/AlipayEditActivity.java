@@ -217,4 +217,10 @@ public class AlipayEditActivity extends BaseActivity {
         client.delete(url, null, new AlipayEditResponseHandler(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with its screen: a tick after the views are unbound would crash.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -144,4 +144,11 @@ public class PayPwdActivity extends BaseActivity {
     public boolean usesEventBus() {
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with its screen: a tick after the views are unbound would crash.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
