@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,6 +14,8 @@ import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.albb.PaymentActivity;
 import com.lanrotro.dzyp.activity.albb.SkuActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +47,26 @@ public class OrderFlowTest extends AlbbScreens {
         sku.findViewById(R.id.tvSubmit).performClick();
         waitUntil(() -> shadowOf(sku).peekNextStartedActivity() != null);
         return shadowOf(sku).getNextStartedActivity();
+    }
+
+    @Test
+    public void aProductWithTwoColoursOpensATabEachAndATabShowsItsSkus() throws Exception {
+        String sku = "{\"sku_id\":\"%s\",\"amount_on_sale\":\"5\",\"platform_price\":19.9,\"sku_image_url\":\"\",\"attributes\":["
+                + "{\"attribute_id\":\"1\",\"attribute_name\":\"颜色\",\"attribute_value\":\"%s\"},"
+                + "{\"attribute_id\":\"2\",\"attribute_name\":\"尺码\",\"attribute_value\":\"M\"}]}";
+        String json = product("42", "帆布包", 0);
+        json = json.substring(0, json.indexOf(",\"sku\":")) + ",\"sku\":[" + String.format(sku, "s42r", "红") + ","
+                + String.format(sku, "s42b", "蓝") + "]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkuActivity.class).putExtra("productInfo", productOf(json));
+        SkuActivity screen = Robolectric.buildActivity(SkuActivity.class, intent).setup().get();
+        idleMainLooper();
+        assertEquals(2, screen.sectionContainer.getChildCount());
+        assertEquals(View.VISIBLE, screen.sectionArrow.getVisibility());
+        assertEquals("s42r", screen.skuItems.get(0).getSkuInfo().getSkuId());
+
+        screen.sectionContainer.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("s42b", screen.skuItems.get(0).getSkuInfo().getSkuId());
     }
 
     OrderActivity openOrder(Intent intent, String channels) {
