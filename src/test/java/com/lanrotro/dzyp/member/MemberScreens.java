@@ -1,5 +1,7 @@
 package com.lanrotro.dzyp.member;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -57,11 +59,12 @@ public abstract class MemberScreens extends StandInTest {
     }
 
     /**
-     * Taps a view. The screens' click listeners are debounced until the main looper runs again, so
-     * it runs before and after each tap.
+     * Taps a view, which a user can only do where it shows. The screens' click listeners are
+     * debounced until the main looper runs again, so it runs before and after each tap.
      */
     public static void click(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown: " + view, view.isShown());
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 
 import com.lanrotro.dzyp.R;
@@ -114,7 +115,9 @@ public class MoneyTest extends MemberScreens {
         waitUntil(() -> screen.items.size() == 1);
         GridView grid = screen.gvBean.getRefreshableView();
         api.answer("POST", SHOP, "/v3/finance/exchange", ok("兑换成功"));
-        click(screen.adapter.getView(0, null, grid).findViewById(R.id.tv_exchange));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the balance header and its filler take the first row of two columns
+        click(grid.getChildAt(2).findViewById(R.id.tv_exchange));
         assertEquals(0, count("POST", SHOP, "/v3/finance/exchange"));
         clickInDialog(R.id.second_btn);
         waitForToast("兑换成功");

@@ -47,6 +47,8 @@ public class TbkListTest extends TbkScreens {
     public void theSearchShortcutOpensTheSearchAndBackCloses() throws Exception {
         api.answer("GET", HOST, LIST, page(1));
         TbkListActivity list = openCategory();
+        // its request lands here, not in the next test class's stand-in
+        waitUntil(() -> requested("GET", HOST, LIST));
         list.findViewById(R.id.layout_search).performClick();
         assertEquals(TbkSearchActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
