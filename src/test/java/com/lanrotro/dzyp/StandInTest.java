@@ -1,5 +1,6 @@
 package com.lanrotro.dzyp;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,17 @@ public abstract class StandInTest {
     /** Lets the click debounce of ButterKnife's listeners (shared by all tests) end. */
     @After
     public void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a view, which a user can only do where it shows. The screens' click listeners are
+     * debounced until the main looper runs again, so it runs before and after each tap.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

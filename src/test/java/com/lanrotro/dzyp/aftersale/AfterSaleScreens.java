@@ -66,15 +66,6 @@ public abstract class AfterSaleScreens extends StandInTest {
         return "{\"errno\":" + errno + ",\"msg\":\"" + msg + "\"}";
     }
 
-    /**
-     * Taps a view, then runs the main looper: the bound listeners take one tap at a time and are
-     * ready again only once the looper has run.
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Confirms the app's two-button dialog (its second button). */
     public static void confirm() {
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.second_btn));

@@ -1,9 +1,6 @@
 package com.lanrotro.dzyp.member;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +9,6 @@ import com.lanrotro.dzyp.application.MyApplication;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,17 +52,6 @@ public abstract class MemberScreens extends StandInTest {
 
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /**
-     * Taps a view, which a user can only do where it shows. The screens' click listeners are
-     * debounced until the main looper runs again, so it runs before and after each tap.
-     */
-    public static void click(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("not shown: " + view, view.isShown());
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view of the open dialog. */

@@ -68,10 +68,11 @@ public abstract class OrderScreens extends StandInTest {
         return lv.getAdapter().getCount() - lv.getHeaderViewsCount();
     }
 
-    /** The row view of the order at index, as the adapter draws it. */
+    /** The row view of the order at index, as the list shows it once laid out. */
     public static View row(PullToRefreshListView list, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
         ListView lv = list.getRefreshableView();
-        return lv.getAdapter().getView(index + lv.getHeaderViewsCount(), null, lv);
+        return lv.getChildAt(index + lv.getHeaderViewsCount() - lv.getFirstVisiblePosition());
     }
 
     /** Taps the order at index as a user does; the list's pull header comes before it. */
@@ -79,16 +80,6 @@ public abstract class OrderScreens extends StandInTest {
         ListView lv = list.getRefreshableView();
         int position = index + lv.getHeaderViewsCount();
         lv.performItemClick(row(list, index), position, position);
-    }
-
-
-    /**
-     * Clicks a view as a user does: the click handlers debounce every click until the main looper
-     * has run once more, so it runs here before the next step.
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the toast with that text (replies come on other threads). */
