@@ -55,10 +55,21 @@ public abstract class StandInTest {
         api.received.clear();
     }
 
-    /** Lets the click debounce of ButterKnife's listeners (shared by all tests) end. */
+    /**
+     * Lets the click debounce of ButterKnife's listeners (shared by all tests) end, and the replies
+     * still on their way reach the screens of this test: once the next test has cleared the
+     * answers, they would come back as failures, on its main looper.
+     */
     @After
-    public void idleMain() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void idleMain() throws InterruptedException {
+        int seen;
+        do {
+            seen = api.received.size();
+            for (int i = 0; i < 15; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } while (api.received.size() != seen);
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.lanrotro.dzyp.address;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,7 +12,6 @@ import com.lanrotro.dzyp.StandInTest;
 import com.lanrotro.dzyp.application.MyApplication;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,15 +27,6 @@ public abstract class AddressScreens extends StandInTest {
     @Before
     public void signIn() throws Exception {
         MyApplication.getInstance().setUserInfo(new UserInfo(new JSONObject("{\"id\":\"5\",\"jwt\":\"token-5\"}")));
-    }
-
-    /**
-     * Butterknife's click debounce re-enables clicks from a message on the main thread: run it,
-     * so that the next test's first click counts.
-     */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** One address as the shop's API sends it. */

@@ -1,7 +1,6 @@
 package com.lanrotro.dzyp.tbk;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -12,7 +11,6 @@ import com.lanrotro.dzyp.StandInTest;
 import com.lanrotro.dzyp.application.MyApplication;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +19,6 @@ import app.model.AppConfig;
 import app.model.UserInfo;
 import sdk.share.QqShareHelper;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared steps of the rebate product tests: a signed-out start, products as the shop's API sends
@@ -41,12 +38,6 @@ public abstract class TbkScreens extends StandInTest {
         QqShareHelper.setTestResponse(null);
         AlibcTrade.setTestFailure(0, null);
         AlibcTrade.openedUrls.clear();
-    }
-
-    /** Lets the clicks' debounce end, so that the next test's first click counts. */
-    @After
-    public void endClicks() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A signed-in member; taobaoAuth 1 when the member's Taobao account is bound. */
