@@ -10,7 +10,6 @@ import com.lanrotro.dzyp.StandInTest;
 import com.lanrotro.dzyp.application.MyApplication;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
@@ -41,8 +40,7 @@ public abstract class AlbbScreens extends StandInTest {
     }
 
     /** Runs what the clicks left queued (butterknife's re-enabling of debounced clicks). */
-    @After
-    public void idleMainLooper() {
+    public static void idleMainLooper() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
