@@ -3,6 +3,8 @@ package app.fragment.listener;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lanrotro.dzyp.fragment.AlbbFragment;
 
+import app.picture.AppUtils;
+
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
@@ -22,8 +24,10 @@ public class AlbbTimestampHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         fragment.showJson(errorResponse);
-        // errorResponse is null when the request fails without a JSON body
-        fragment.loadFlashSales(errorResponse != null ? errorResponse.optString("timestamp") : "");
+        // errorResponse is null when the request fails without a JSON body; with no time given, the
+        // flash sales count from the device clock, as the first draw does
+        String timestamp = errorResponse != null ? errorResponse.optString("timestamp") : "";
+        fragment.loadFlashSales(timestamp.isEmpty() ? AppUtils.getServerTime() : timestamp);
         fragment.loadProducts();
     }
 

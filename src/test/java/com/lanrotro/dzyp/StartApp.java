@@ -42,7 +42,8 @@ import standin.ApiStandIn;
  * names, against the API stand-in answering from the data folder -Dstart.data (default
  * stubs/data), follows the screens the program opens by itself, and leaves what a user would see:
  * target/start/screen.png and the visible texts on standard output. -Dstart.click=ll_tbk,ll_my
- * clicks views by id name afterwards, leaving screen-1.png, screen-2.png, ... and their texts.
+ * clicks views by id name afterwards (in a shown dialog too, following the screens they open),
+ * leaving screen-1.png, screen-2.png, ... and their texts.
  * Conscrypt stays off: as the first security provider it breaks the stand-in's TLS.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +65,7 @@ public class StartApp {
                     .setClassName(RuntimeEnvironment.getApplication(), launcher);
             Activity screen = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent).setup().get();
             settle(api);
-            // Follow the screens the program opens by itself (the splash opens the home).
-            for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
-                System.out.println("opens: " + next.getComponent().getClassName());
-                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                settle(api);
-            }
+            screen = follow(screen, api);
             File out = new File("target/start");
             out.mkdirs();
             show(screen, new File(out, "screen.png"));
@@ -81,16 +77,32 @@ public class StartApp {
                 }
                 int id = screen.getResources().getIdentifier(name.trim(), "id", screen.getPackageName());
                 View view = id == 0 ? null : screen.findViewById(id);
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                        view = dialog.findViewById(id);
+                    }
+                }
                 System.out.println("click: " + name.trim() + (view == null ? " (not on the screen)" : ""));
                 if (view != null) {
                     view.performClick();
                     settle(api);
+                    screen = follow(screen, api);
                 }
                 show(screen, new File(out, "screen-" + (++n) + ".png"));
             }
         } finally {
             api.stop();
         }
+    }
+
+    /** Follows the screens the program opens (the splash opens the home, a click a screen). */
+    static Activity follow(Activity screen, ApiStandIn api) throws Exception {
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            System.out.println("opens: " + next.getComponent().getClassName());
+            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            settle(api);
+        }
+        return screen;
     }
 
     /** The activity that the manifest names for MAIN / LAUNCHER, as a class name. */

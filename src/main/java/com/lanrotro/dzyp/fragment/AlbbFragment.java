@@ -681,8 +681,8 @@ public class AlbbFragment extends BaseFragment {
             tv_sales.setText("已拼"+item.getProduct().getSales()+"件");
             TextView tvCountDown = flashSaleItem.findViewById(R.id.tvCountDown);
 
-            // serverTime must be a decimal millisecond string. Long.parseLong throws
-            // NumberFormatException on null or non-numeric input, and nothing here catches it.
+            // serverTime must be a decimal millisecond string, else Long.parseLong throws; a failed
+            // time request passes the device clock's.
             long endTimeMillis = Long.parseLong(AppUtils.toMillisString(item.getEndTime()));
             long currentTimeMillis = Long.parseLong(serverTime);
 

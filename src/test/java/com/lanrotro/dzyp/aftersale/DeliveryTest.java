@@ -2,10 +2,13 @@ package com.lanrotro.dzyp.aftersale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.albbafter.DeliveryActivity;
@@ -43,7 +46,10 @@ public class DeliveryTest extends AfterSaleScreens {
 
         assertTrue(companies.isFinishing());
         assertEquals("中通快递", info.tvDelivery.getText().toString());
+        View confirm = info.findViewById(R.id.tvConfirm);
+        Drawable off = confirm.getBackground().getCurrent();
         info.edBill.setText("ZT7788");
+        assertNotSame(off, confirm.getBackground().getCurrent());
         api.answer("PUT", STORE, SEND, message(0, "退货信息已提交"));
         click(info.findViewById(R.id.tvConfirm));
         confirm();

@@ -50,23 +50,30 @@ public class OrderFlowTest extends AlbbScreens {
     }
 
     @Test
-    public void aProductWithTwoColoursOpensATabEachAndATabShowsItsSkus() throws Exception {
+    public void aProductWithTwoColoursOpensATabEachAndATabShowsOnlyItsOwnSkus() throws Exception {
         String sku = "{\"sku_id\":\"%s\",\"amount_on_sale\":\"5\",\"platform_price\":19.9,\"sku_image_url\":\"\",\"attributes\":["
                 + "{\"attribute_id\":\"1\",\"attribute_name\":\"颜色\",\"attribute_value\":\"%s\"},"
-                + "{\"attribute_id\":\"2\",\"attribute_name\":\"尺码\",\"attribute_value\":\"M\"}]}";
+                + "{\"attribute_id\":\"2\",\"attribute_name\":\"尺码\",\"attribute_value\":\"%s\"}]}";
         String json = product("42", "帆布包", 0);
-        json = json.substring(0, json.indexOf(",\"sku\":")) + ",\"sku\":[" + String.format(sku, "s42r", "红") + ","
-                + String.format(sku, "s42b", "蓝") + "]}";
+        json = json.substring(0, json.indexOf(",\"sku\":")) + ",\"sku\":[" + String.format(sku, "s42rM", "红", "M") + ","
+                + String.format(sku, "s42bM", "蓝", "M") + "," + String.format(sku, "s42rL", "红", "L") + ","
+                + String.format(sku, "s42bL", "蓝", "L") + "]}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkuActivity.class).putExtra("productInfo", productOf(json));
         SkuActivity screen = Robolectric.buildActivity(SkuActivity.class, intent).setup().get();
         idleMainLooper();
         assertEquals(2, screen.sectionContainer.getChildCount());
         assertEquals(View.VISIBLE, screen.sectionArrow.getVisibility());
-        assertEquals("s42r", screen.skuItems.get(0).getSkuInfo().getSkuId());
+        assertEquals("s42rM,s42rL", skuIds(screen));
 
         screen.sectionContainer.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("s42b", screen.skuItems.get(0).getSkuInfo().getSkuId());
+        assertEquals("s42bM,s42bL", skuIds(screen));
+    }
+
+    static String skuIds(SkuActivity screen) {
+        StringBuilder ids = new StringBuilder();
+        screen.skuItems.forEach(item -> ids.append(ids.length() > 0 ? "," : "").append(item.getSkuInfo().getSkuId()));
+        return ids.toString();
     }
 
     OrderActivity openOrder(Intent intent, String channels) {

@@ -41,6 +41,8 @@ public class CodeScreensTest extends LoginScreens {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
         RegisterActivity register = screen.get();
+        assertFalse(register.tvVerify.isEnabled());
+        assertFalse(register.btnRegister.isEnabled());
         type(register.edMobile, "13800000011");
         register.tvVerify.performClick();
         waitUntil(() -> register.tvVerify.getText().toString().matches("\\d+"));
@@ -65,6 +67,7 @@ public class CodeScreensTest extends LoginScreens {
         api.answer("POST", HOST, "/v3/member/5/edit", "{\"errno\":0,\"msg\":\"修改成功\"}");
         ActivityController<ResetActivity> screen = Robolectric.buildActivity(ResetActivity.class).setup();
         ResetActivity reset = screen.get();
+        assertFalse(reset.btnReset.isEnabled());
         reset.tvVerify.performClick();
         waitUntil(() -> reset.tvVerify.getText().toString().matches("\\d+"));
 

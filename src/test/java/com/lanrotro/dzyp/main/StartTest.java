@@ -44,6 +44,14 @@ public class StartTest extends StartScreens {
     }
 
     @Test
+    public void savedFlashSalesCountFromTheDeviceClockWhenTheirTimeRequestFails() {
+        home(new Intent());
+        api.answer("GET", HOST, "/v3/order/processing", 500, "{\"errno\":500,\"errmsg\":\"busy\"}");
+        MainActivity main = home(new Intent());
+        assertEquals("纯棉T恤", ((TextView) main.albbFragment.flashSaleContainer.getChildAt(0).findViewById(R.id.tvProductName)).getText().toString());
+    }
+
+    @Test
     public void aSavedAccountSignsInAgainBeforeTheHome() {
         AppPreferences prefs = AppPreferences.getInstance(MyApplication.getInstance());
         prefs.setMobile("13800000000");

@@ -118,7 +118,7 @@ public class SkuActivity extends BaseActivity {
         continue;
       } 
       for (SkuGroup skuGroup : this.skuGroups) {
-        if (itemAttribute.getId().equals(skuGroup.getAttribute().getId())) {
+        if (itemAttribute.getValue().equals(skuGroup.getAttribute().getValue())) {
           SkuCartItem skuCartItem = new SkuCartItem();
           skuCartItem.setSkuInfo(skuInfo);
           skuGroup.getItems().add(skuCartItem);
