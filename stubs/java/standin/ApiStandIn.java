@@ -1,4 +1,4 @@
-// Stand-in for the shop's API: an HTTPS server on 127.0.0.1:443 (or -Dstandin.address) that answers from the JSON documents a run gives it.
+// Stand-in for the shop's API (and WeChat's api.weixin.qq.com): an HTTPS server on 127.0.0.1:443 (or -Dstandin.address) that answers from the JSON documents a run gives it.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;

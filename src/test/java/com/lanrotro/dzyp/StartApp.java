@@ -27,12 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import standin.ApiStandIn;
 
@@ -43,7 +47,8 @@ import standin.ApiStandIn;
  * stubs/data), follows the screens the program opens by itself, and leaves what a user would see:
  * target/start/screen.png and the visible texts on standard output. -Dstart.click=ll_tbk,ll_my
  * clicks views by id name afterwards (in a shown dialog too, following the screens they open),
- * leaving screen-1.png, screen-2.png, ... and their texts.
+ * leaving screen-1.png, screen-2.png, ... and their texts. -Dstart.wechat=CODE puts WeChat on the
+ * device and grants its sign-in requests with that code.
  * Conscrypt stays off: as the first security provider it breaks the stand-in's TLS.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +68,11 @@ public class StartApp {
             System.out.println("launcher: " + launcher + ", answers from " + data);
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(RuntimeEnvironment.getApplication(), launcher);
-            Activity screen = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent).setup().get();
+            if (System.getProperty("start.wechat") != null) {
+                StandInTest.wechatInstalled();
+            }
+            opened.add(Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), intent).setup());
+            Activity screen = opened.get(0).get();
             settle(api);
             screen = follow(screen, api);
             File out = new File("target/start");
@@ -95,11 +104,33 @@ public class StartApp {
         }
     }
 
-    /** Follows the screens the program opens (the splash opens the home, a click a screen). */
+    /** The screens opened so far, the one on top last. */
+    static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /**
+     * Follows the screens the program opens (the splash opens the home, a click a screen), and
+     * comes back to the one below when the top one has finished. A request to WeChat is answered
+     * as the user who grants it would, with the code -Dstart.wechat.
+     */
     static Activity follow(Activity screen, ApiStandIn api) throws Exception {
         for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if ("com.tencent.mm".equals(next.getComponent().getPackageName())) {
+                String state = new SendAuth.Req(next.getExtras()).state;
+                System.out.println("WeChat grants " + state + " with code " + System.getProperty("start.wechat"));
+                StandInTest.wechatAnswers(BaseResp.ErrCode.ERR_OK, System.getProperty("start.wechat"), state);
+                settle(api);
+                continue;
+            }
             System.out.println("opens: " + next.getComponent().getClassName());
-            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            opened.get(opened.size() - 1).pause();
+            opened.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+            screen = opened.get(opened.size() - 1).get();
+            settle(api);
+        }
+        while (screen.isFinishing() && opened.size() > 1) {
+            opened.remove(opened.size() - 1);
+            screen = opened.get(opened.size() - 1).resume().get();
+            System.out.println("back to: " + screen.getClass().getName());
             settle(api);
         }
         return screen;

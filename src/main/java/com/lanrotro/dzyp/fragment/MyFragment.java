@@ -466,8 +466,8 @@ public class MyFragment extends BaseFragment {
 
         qqShareHelper = QqShareHelper.createInstance("YOUR_QQ_APP_ID", activity, "com.lanrotro.dzyp.fileprovider");
 
-        wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", true);
-        wxApi.registerApp("YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         // Writes to the bound views, so the views must already be bound when this runs.
         refreshUserInfo();

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.picture.AppPreferences;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
 import sdk.share.QqShareHelper;
 
 /**
@@ -57,6 +59,32 @@ public class ThirdPartyLoginTest extends LoginScreens {
         AppPreferences prefs = AppPreferences.getInstance(login);
         assertEquals(2, prefs.getLoginType());
         assertEquals("qq-open-1", prefs.getOpenId());
+    }
+
+    @Test
+    public void aWechatUserSignsInWithTheCodeWechatAnswers() throws Exception {
+        wechatInstalled();
+        api.answer("GET", "api.weixin.qq.com", "/sns/oauth2/access_token", "{\"access_token\":\"wx-token\",\"openid\":\"wx-open-1\"}");
+        api.answer("GET", "api.weixin.qq.com", "/sns/userinfo", "{\"openid\":\"wx-open-1\",\"unionid\":\"wx-union-1\",\"nickname\":\"微信用户\"}");
+        api.answer("POST", HOST, "/v3/member/oauthlogin", member("10", "13800000010"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.img_wechat).performClick();
+        assertEquals("com.tencent.mm", shadowOf(login).getNextStartedActivity().getComponent().getPackageName());
+
+        assertTrue(wechatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code", "login").isFinishing());
+        waitUntil(login::isFinishing);
+        assertEquals(10, MyApplication.getInstance().getUserInfo().getId());
+        assertEquals(3, AppPreferences.getInstance(login).getLoginType());
+        assertEquals("wx-open-1", AppPreferences.getInstance(login).getOpenId());
+    }
+
+    @Test
+    public void aCancelledWechatReplySendsNothing() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null, "login").isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(api.received.isEmpty());
+        assertFalse(login.isFinishing());
     }
 
     @Test

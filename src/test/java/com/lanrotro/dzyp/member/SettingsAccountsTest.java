@@ -12,6 +12,8 @@ import com.lanrotro.dzyp.activity.my.AccountActivity;
 import com.lanrotro.dzyp.activity.my.SetActivity;
 import com.lanrotro.dzyp.application.MyApplication;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -68,6 +70,24 @@ public class SettingsAccountsTest extends MemberScreens {
         click(screen.findViewById(R.id.layout_qq));
         waitUntil(() -> "未绑定".equals(text(screen.tvQQ)) && "解绑成功".equals(toast()));
         AlibcLogin.setTestSession(null);
+    }
+
+    @Test
+    public void wechatIsBoundWithTheCodeWechatAnswers() throws Exception {
+        wechatInstalled();
+        api.answer("GET", SHOP, "/v3/oauth/list", list(1));
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        waitUntil(() -> requested("GET", SHOP, "/v3/oauth/list"));
+        click(screen.findViewById(R.id.layout_weixin));
+        assertEquals("com.tencent.mm", shadowOf(screen).getNextStartedActivity().getComponent().getPackageName());
+
+        api.answer("GET", "api.weixin.qq.com", "/sns/oauth2/access_token", "{\"access_token\":\"wx-token\",\"openid\":\"wx-open-2\"}");
+        api.answer("GET", "api.weixin.qq.com", "/sns/userinfo", "{\"openid\":\"wx-open-2\",\"unionid\":\"wx-union-2\",\"nickname\":\"微信用户\"}");
+        api.answer("PUT", SHOP, "/v3/oauth/5/bindoauth", ok("绑定成功"));
+        api.answer("GET", SHOP, "/v3/oauth/list", list(1, oauth("2", "微信用户")));
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code", "bind");
+        waitUntil(() -> "微信用户".equals(text(screen.tvWeixin)));
+        assertTrue(requested("GET", "api.weixin.qq.com", "/sns/userinfo"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import app.login.callback.LoginResponseHandler;
 import app.login.callback.LoginTextWatcher;
+import app.login.callback.ThirdPartyAuthResponseHandler;
 import app.login.callback.ThirdPartyBindResponseHandler;
 import app.login.callback.ThirdPartyLoginListener;
 import app.login.callback.ThirdPartyLoginResponseHandler;
@@ -134,8 +135,8 @@ public class LoginActivity extends BaseActivity {
         edPassword.setTypeface(Typeface.DEFAULT);
 
         qqHelper = QqShareHelper.createInstance("YOUR_QQ_APP_ID", activity, "com.lanrotro.dzyp.fileprovider");
-        wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", true);
-        wxApi.registerApp("YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     @Override
@@ -214,6 +215,26 @@ public class LoginActivity extends BaseActivity {
         req.scope = "snsapi_userinfo";
         req.state = "login";
         wxApi.sendReq(req);
+    }
+
+    /**
+     * 微信授权成功（state login）：用 code 换 access_token 和 openid
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWechatAuth(SendAuth.Resp resp) {
+        if (!"login".equals(resp.state)) {
+            return;
+        }
+        showLoading();
+        RequestParams params = new RequestParams();
+        params.put("appid", "YOUR_WECHAT_APP_ID");
+        params.put("secret", "YOUR_WECHAT_APP_SECRET");
+        params.put("code", resp.code);
+        params.put("grant_type", "authorization_code");
+        String url = "https://api.weixin.qq.com/sns/oauth2/access_token";
+        final AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
+        client.setTimeout(60000);
+        client.get(url, params, new ThirdPartyAuthResponseHandler(this));
     }
 
     /**

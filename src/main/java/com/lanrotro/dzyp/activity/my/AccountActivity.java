@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import app.account.AccessTokenHandler;
 import app.account.AccountAuthListener;
 import app.account.AccountBindListener;
 import app.account.AccountBindingHandler;
@@ -28,6 +29,9 @@ import com.lanrotro.dzyp.base.BaseActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import sdk.share.QqShareHelper;
 
@@ -104,14 +108,14 @@ public class AccountActivity extends BaseActivity {
 
     @Override
     public boolean usesEventBus() {
-        return false;
+        return true;
     }
 
     @Override
     public void initView() {
         tencentApi = QqShareHelper.createInstance("YOUR_QQ_APP_ID", activity, "com.lanrotro.dzyp.fileprovider");
-        wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", true);
-        wxApi.registerApp("YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     @Override
@@ -190,6 +194,26 @@ public class AccountActivity extends BaseActivity {
         req.scope = "snsapi_userinfo";
         req.state = "bind";
         wxApi.sendReq(req);
+    }
+
+    /**
+     * 微信授权成功（state bind）：用 code 换 access_token 和 openid
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWechatAuth(SendAuth.Resp resp) {
+        if (!"bind".equals(resp.state)) {
+            return;
+        }
+        showLoading();
+        RequestParams params = new RequestParams();
+        params.put("appid", "YOUR_WECHAT_APP_ID");
+        params.put("secret", "YOUR_WECHAT_APP_SECRET");
+        params.put("code", resp.code);
+        params.put("grant_type", "authorization_code");
+        String url = "https://api.weixin.qq.com/sns/oauth2/access_token";
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
+        client.setTimeout(60000);
+        client.get(url, params, new AccessTokenHandler(this));
     }
 
     /**
