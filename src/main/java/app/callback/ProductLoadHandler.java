@@ -63,6 +63,7 @@ public class ProductLoadHandler extends JsonHttpResponseHandler {
                             ProductInfo info = infoList.get(0);
                             Intent intent = new Intent(activity, TbkInfoActivity.class);
                             intent.putExtra("productInfo",info);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             application.startActivity(intent);
                         }
                     }
