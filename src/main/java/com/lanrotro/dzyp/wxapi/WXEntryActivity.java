@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -37,6 +40,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
         finish();
+    }
+
+    /**
+     * 用微信授权回来的 code 换 access_token 和 openid
+     */
+    public static void requestAccessToken(String code, JsonHttpResponseHandler handler) {
+        RequestParams params = new RequestParams();
+        params.put("appid", "YOUR_WECHAT_APP_ID");
+        params.put("secret", "YOUR_WECHAT_APP_SECRET");
+        params.put("code", code);
+        params.put("grant_type", "authorization_code");
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
+        client.setTimeout(60000);
+        client.get("https://api.weixin.qq.com/sns/oauth2/access_token", params, handler);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.base.BaseActivity;
+import com.lanrotro.dzyp.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -205,15 +206,7 @@ public class AccountActivity extends BaseActivity {
             return;
         }
         showLoading();
-        RequestParams params = new RequestParams();
-        params.put("appid", "YOUR_WECHAT_APP_ID");
-        params.put("secret", "YOUR_WECHAT_APP_SECRET");
-        params.put("code", resp.code);
-        params.put("grant_type", "authorization_code");
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token";
-        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
-        client.setTimeout(60000);
-        client.get(url, params, new AccessTokenHandler(this));
+        WXEntryActivity.requestAccessToken(resp.code, new AccessTokenHandler(this));
     }
 
     /**
