@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.lanrotro.dzyp.activity.main.MainActivity;
 import com.lanrotro.dzyp.activity.tbk.TbkInfoActivity;
+import com.lanrotro.dzyp.member.MemberScreens;
 import com.lanrotro.dzyp.tbk.TbkScreens;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class CopiedTextTest extends StartScreens {
 
         home.pause().resume();
         idleMain();
-        assertEquals(1, api.requests().stream().filter(r -> r.path.equals(SEARCH)).count());
+        assertEquals(1, MemberScreens.count("GET", HOST, SEARCH));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
