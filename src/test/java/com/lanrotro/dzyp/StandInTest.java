@@ -16,6 +16,7 @@ import android.view.View;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import com.lanrotro.dzyp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.lang.reflect.Field;
@@ -147,6 +148,11 @@ public abstract class StandInTest {
         resp.errCode = errCode;
         resp.code = code;
         resp.state = state;
+        return wechatAnswers(resp);
+    }
+
+    /** WeChat's reply, as above: started with it, then handed to onResp. */
+    public static WXEntryActivity wechatAnswers(BaseResp resp) {
         Bundle reply = new Bundle();
         resp.toBundle(reply);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(reply)).setup().get();

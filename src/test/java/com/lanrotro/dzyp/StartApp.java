@@ -32,11 +32,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import standin.ApiStandIn;
 
@@ -48,7 +51,7 @@ import standin.ApiStandIn;
  * target/start/screen.png and the visible texts on standard output. -Dstart.click=ll_tbk,ll_my
  * clicks views by id name afterwards (in a shown dialog too, following the screens they open),
  * leaving screen-1.png, screen-2.png, ... and their texts. -Dstart.wechat=CODE puts WeChat on the
- * device and grants its sign-in requests with that code.
+ * device, grants its sign-in requests with that code and sends its shares.
  * Conscrypt stays off: as the first security provider it breaks the stand-in's TLS.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,10 @@ public class StartApp {
                     }
                 }
                 System.out.println("click: " + name.trim() + (view == null ? " (not on the screen)" : ""));
+                // A tap on a view that takes no clicks reaches its nearest parent that does.
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 if (view != null) {
                     view.performClick();
                     settle(api);
@@ -110,10 +117,17 @@ public class StartApp {
     /**
      * Follows the screens the program opens (the splash opens the home, a click a screen), and
      * comes back to the one below when the top one has finished. A request to WeChat is answered
-     * as the user who grants it would, with the code -Dstart.wechat.
+     * as the user who grants it would, with the code -Dstart.wechat, and a share as sent.
      */
     static Activity follow(Activity screen, ApiStandIn api) throws Exception {
         for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if ("com.tencent.mm".equals(next.getComponent().getPackageName())
+                    && next.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                System.out.println("WeChat sends the share");
+                StandInTest.wechatAnswers(new SendMessageToWX.Resp());
+                settle(api);
+                continue;
+            }
             if ("com.tencent.mm".equals(next.getComponent().getPackageName())) {
                 String state = new SendAuth.Req(next.getExtras()).state;
                 System.out.println("WeChat grants " + state + " with code " + System.getProperty("start.wechat"));
@@ -200,6 +214,10 @@ public class StartApp {
             decor.draw(canvas);
             canvas.restoreToCount(save);
             texts(decor, texts, "[dialog] ");
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            texts.add("[toast] " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
         }
         try (OutputStream os = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

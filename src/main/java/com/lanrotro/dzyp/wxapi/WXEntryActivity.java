@@ -10,15 +10,18 @@ import com.loopj.android.http.RequestParams;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
+import model.ValueHolder;
+
 /**
  * 微信回调：授权成功的 SendAuth.Resp（code、state）交给发起授权的界面（state login 登录、bind 绑定），
- * 取消或拒绝只关闭
+ * 取消或拒绝只关闭；分享的 SendMessageToWX.Resp 以 ValueHolder（value 为 errCode）交给分享的界面
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public IWXAPI wxApi;
@@ -60,6 +63,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(resp);
+        } else if (resp instanceof SendMessageToWX.Resp) {
+            ValueHolder result = new ValueHolder();
+            result.value = resp.errCode;
+            EventBus.getDefault().post(result);
         }
         finish();
     }

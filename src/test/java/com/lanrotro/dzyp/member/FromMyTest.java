@@ -1,9 +1,12 @@
 package com.lanrotro.dzyp.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.announce.AnnounceActivity;
@@ -18,14 +21,18 @@ import com.lanrotro.dzyp.activity.my.MyInfoActivity;
 import com.lanrotro.dzyp.activity.my.SetActivity;
 import com.lanrotro.dzyp.activity.wallet.WalletActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
 import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Signed in, from the My tab, each member entry opens its screen.
+ * Signed in, from the My tab, each member entry opens its screen, and a WeChat share is told.
  */
 public class FromMyTest extends MemberScreens {
 
@@ -47,5 +54,27 @@ public class FromMyTest extends MemberScreens {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aWechatShareFromMyShowsSharedOnlyWhenWechatSentIt() throws Exception {
+        wechatInstalled();
+        api.load(new File("stubs/data"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_my));
+        click(main.myFragment.rootView.findViewById(R.id.ll_share));
+        clickInDialog(R.id.layout_one);
+        assertEquals("com.tencent.mm", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
+
+        ShadowToast.reset();
+        SendMessageToWX.Resp reply = new SendMessageToWX.Resp();
+        reply.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(wechatAnswers(reply).isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(toast());
+
+        reply.errCode = BaseResp.ErrCode.ERR_OK;
+        wechatAnswers(reply);
+        waitForToast("分享成功");
     }
 }
