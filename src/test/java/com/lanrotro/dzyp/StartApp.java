@@ -121,17 +121,15 @@ public class StartApp {
      */
     static Activity follow(Activity screen, ApiStandIn api) throws Exception {
         for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
-            if ("com.tencent.mm".equals(next.getComponent().getPackageName())
-                    && next.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-                System.out.println("WeChat sends the share");
-                StandInTest.wechatAnswers(new SendMessageToWX.Resp());
-                settle(api);
-                continue;
-            }
             if ("com.tencent.mm".equals(next.getComponent().getPackageName())) {
-                String state = new SendAuth.Req(next.getExtras()).state;
-                System.out.println("WeChat grants " + state + " with code " + System.getProperty("start.wechat"));
-                StandInTest.wechatAnswers(BaseResp.ErrCode.ERR_OK, System.getProperty("start.wechat"), state);
+                if (next.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                    System.out.println("WeChat sends the share");
+                    StandInTest.wechatAnswers(new SendMessageToWX.Resp());
+                } else {
+                    String state = new SendAuth.Req(next.getExtras()).state;
+                    System.out.println("WeChat grants " + state + " with code " + System.getProperty("start.wechat"));
+                    StandInTest.wechatAnswers(BaseResp.ErrCode.ERR_OK, System.getProperty("start.wechat"), state);
+                }
                 settle(api);
                 continue;
             }
