@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -36,10 +37,15 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class FromMyTest extends MemberScreens {
 
-    @Test
-    public void eachMemberEntryOfMyOpensItsScreen() throws Exception {
+    /** The sample home, and My's reload of the member: without an answer it signs them out. */
+    @Before
+    public void home() throws Exception {
         api.load(new File("stubs/data"));
         api.answer("GET", "api.shop.example", "/v3/member/5/info", data("{\"id\":5,\"jwt\":\"token-5\",\"mobile\":\"13800000005\"}"));
+    }
+
+    @Test
+    public void eachMemberEntryOfMyOpensItsScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_my));
 
@@ -59,7 +65,6 @@ public class FromMyTest extends MemberScreens {
     @Test
     public void aWechatShareFromMyShowsSharedOnlyWhenWechatSentIt() throws Exception {
         wechatInstalled();
-        api.load(new File("stubs/data"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_my));
         click(main.myFragment.rootView.findViewById(R.id.ll_share));
