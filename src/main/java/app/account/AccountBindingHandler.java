@@ -27,8 +27,11 @@ public class AccountBindingHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         this.activity.logJson(errorResponse);
         this.activity.dismissLoading();
+        if (errorResponse == null) {
+            return;
+        }
 
-        // errno 401 opens the login screen. Other errors toast errmsg.
+        // errno 401 opens the login screen. Other errors with a body toast errmsg.
         if (errorResponse.optInt("errno") == 401) {
             this.activity.startActivity(new Intent(AccountActivity.getHostActivity(this.activity), LoginActivity.class));
         } else {
