@@ -20,6 +20,11 @@ public class AccountInfoHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            this.activity.dismissLoading();
+            this.activity.showToast(throwable == null ? "" : String.valueOf(throwable.getMessage()));
+            return;
+        }
         this.activity.logJson(errorResponse);
         this.activity.dismissLoading();
 
