@@ -21,6 +21,9 @@ public class AccountLogoutHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            errorResponse = new JSONObject();
+        }
         this.activity.logJson(errorResponse);
         this.activity.dismissLoading();
 
