@@ -40,8 +40,12 @@ public class AlipayBindResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.dismissLoading();
-        // errno 401 (unauthorized) opens login and shows no toast. Any other failure toasts
-        // errmsg, the text field that failure bodies use.
+        // A failure with no body toasts the throwable. errno 401 (unauthorized) opens login and
+        // shows no toast. Any other failure toasts errmsg, the text field that failure bodies use.
+        if (errorResponse == null) {
+            activity.showToast(String.valueOf(throwable));
+            return;
+        }
         if (errorResponse.optInt("errno") == 401) {
             Intent intent = new Intent(AlipayEditActivity.getHostActivity(activity), LoginActivity.class);
             activity.startActivity(intent);
