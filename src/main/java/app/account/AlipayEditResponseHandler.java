@@ -28,11 +28,11 @@ public class AlipayEditResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // A missing "errno" reads as 0. Code 401 opens the login screen, and any other code shows
         // the server's "errmsg".
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if (errno == 401) {
             activity.startActivity(new Intent(AlipayEditActivity.getOwnerActivity(activity), LoginActivity.class));
         } else {
-            String errmsg = errorResponse.optString("errmsg");
+            String errmsg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(errmsg);
         }
     }
