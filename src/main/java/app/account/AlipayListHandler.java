@@ -70,6 +70,9 @@ public class AlipayListHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
+        if (errorResponse == null) {
+            return;
+        }
 
         // errno 401 opens the login screen without a toast.
         if (errorResponse.optInt("errno") == 401) {
