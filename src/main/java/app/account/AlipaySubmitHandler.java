@@ -42,10 +42,14 @@ public class AlipaySubmitHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
 
-        // errno 401 opens the login screen without a toast. Other failures show errmsg.
+        // errno 401 opens the login screen without a toast. Other failures with a body show errmsg.
         if (errorResponse.optInt("errno") == 401) {
             // 如果未登录就跳转到登录界面
             activity.startActivity(new Intent(AlipayActivity.getBindActivity(activity), LoginActivity.class));
