@@ -46,7 +46,7 @@ public class AlipayVerifyCodeHandler extends JsonHttpResponseHandler {
 
         // There is no login redirect on 401 here. Any non-zero errno shows errmsg, and errno 0
         // shows nothing.
-        if (errorResponse.optInt("errno") != 0) {
+        if (errorResponse != null && errorResponse.optInt("errno") != 0) {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
