@@ -43,7 +43,7 @@ public class AlipayVerifyCodeResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
 
         // A body without errno reads as 0 through optInt, so it is only logged and shows no toast.
-        if (errorResponse.optInt("errno") != 0) {
+        if (errorResponse != null && errorResponse.optInt("errno") != 0) {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
