@@ -23,6 +23,10 @@ public class FriendDetailHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            this.activity.dismissLoading();
+            return;
+        }
         this.activity.logJson(errorResponse);
         this.activity.dismissLoading();
         // errno 401 opens the login screen. Other errors toast errmsg, and friends are not loaded.
