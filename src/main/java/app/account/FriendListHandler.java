@@ -42,7 +42,7 @@ public class FriendListHandler extends JsonHttpResponseHandler {
 
         // errno 401 opens the login screen and leaves the list as it was. Any other failure
         // empties the list and shows the warning layout.
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             this.activity.startActivity(new Intent(FriendActivity.getHostActivity(this.activity), LoginActivity.class));
         } else {
             FriendActivity.getFriends(this.activity).clear();
