@@ -64,13 +64,13 @@ public class MyInfoLoadHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
 
         // errno 401 opens the login screen without a toast.
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             // 如果未登录就跳转到登录界面
             activity.startActivity(new Intent(MyInfoActivity.getActivityInstance(activity), LoginActivity.class));
             return;
         }
 
-        String msg = errorResponse.optString("errmsg");
+        String msg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
         activity.showToast(msg);
     }
 }
