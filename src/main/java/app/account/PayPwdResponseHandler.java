@@ -57,6 +57,9 @@ public class PayPwdResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // errno 401 (unauthorized) opens login with no toast. Failure bodies carry their text in
         // errmsg, not msg.
+        if (errorResponse == null) {
+            return;
+        }
         if (errorResponse.optInt("errno") == 401) {
             Intent intent = new Intent(PayPwdActivity.getHostActivity(activity), LoginActivity.class);
             activity.startActivity(intent);
