@@ -82,12 +82,15 @@ public class CartEditAdapter extends BaseAdapter {
         viewHolder.attrNameTwo.setVisibility(View.GONE);
         viewHolder.attrValueTwo.setVisibility(View.GONE);
 
-        // With an empty attribute list, the first pair is not written and keeps the text the
+        // With an empty attribute list, the first pair is cleared so it does not keep the text the
         // recycled view last held.
         if (cartItem.getSku().getAttributes().size() > 0) {
             ItemAttribute attr = cartItem.getSku().getAttributes().get(0);
             viewHolder.attrNameOne.setText(attr.getName());
             viewHolder.attrValueOne.setText(attr.getValue());
+        } else {
+            viewHolder.attrNameOne.setText("");
+            viewHolder.attrValueOne.setText("");
         }
         if (cartItem.getSku().getAttributes().size() > 1) {
             // The second pair always takes the last attribute. With three attributes it shows
@@ -95,6 +98,8 @@ public class CartEditAdapter extends BaseAdapter {
             ItemAttribute attr = cartItem.getSku().getAttributes().get(cartItem.getSku().getAttributes().size() - 1);
             viewHolder.attrNameTwo.setText(attr.getName());
             viewHolder.attrValueTwo.setText(attr.getValue());
+            viewHolder.attrNameTwo.setVisibility(View.VISIBLE);
+            viewHolder.attrValueTwo.setVisibility(View.VISIBLE);
         }
         viewHolder.priceView.setText("¥" + cartItem.getSku().getPlatformPrice());
         // The ".00" pattern always gives two decimals and no leading zero: 25 shows "25.00" and
