@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +28,20 @@ public class CountdownAdapter extends BaseAdapter {
     public List<SpellItem> items;
     public LayoutInflater inflater;
     /**
-     * Must parse as a long in the same unit as the normalized end time. It is never refreshed, so
-     * every bind measures from this one instant.
+     * Must parse as a long in the same unit as the normalized end time. The owner sets it again on
+     * each reload; every bind adds the time elapsed since it was last set to it.
      */
     public String currentTime;
+    private String countedTime;
+    private long countedSince;
+
+    private long currentNow() {
+        if (!currentTime.equals(countedTime)) {
+            countedTime = currentTime;
+            countedSince = SystemClock.elapsedRealtime();
+        }
+        return Long.parseLong(currentTime) + (SystemClock.elapsedRealtime() - countedSince);
+    }
 
     public CountdownAdapter(Context context, List<SpellItem> items, String currentTime) {
         if (items == null) {
@@ -73,6 +84,23 @@ public class CountdownAdapter extends BaseAdapter {
             holder.titleText = view.findViewById(R.id.titleText);
             holder.countdownText = view.findViewById(R.id.countdownText);
             holder.container = view.findViewById(R.id.container);
+            final CountdownHolder h = holder;
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (h.timer == null) {
+                        h.timer = new CountdownTicker(CountdownAdapter.this, h.endTime - currentNow(), 1000, h).start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (h.timer != null) {
+                        h.timer.cancel();
+                        h.timer = null;
+                    }
+                }
+            });
         } else {
             holder = (CountdownHolder) view.getTag();
         }
@@ -90,8 +118,9 @@ public class CountdownAdapter extends BaseAdapter {
         String strEndTime = AppUtils.normalizeTimestamp(obj.getEndTime());
         // Long.parseLong throws NumberFormatException on null or non-numeric text.
         long endTime = Long.parseLong(strEndTime);
-        long nowTime = Long.parseLong(currentTime);
+        long nowTime = currentNow();
         long seconds = endTime - nowTime;
+        holder.endTime = endTime;
 
         // Shows the time at bind, before the timer's first callback arrives.
         holder.countdownText.setText(AppUtils.formatDuration(seconds / 1000));
@@ -130,5 +159,6 @@ public class CountdownAdapter extends BaseAdapter {
         public TextView titleText;
         public TextView countdownText;
         public CountDownTimer timer;
+        public long endTime;
     }
 }
