@@ -71,6 +71,19 @@ public class OrderListAdapter extends BaseAdapter {
             holder.sn = (TextView) convertView.findViewById(R.id.item_sn);
             holder.title = (TextView) convertView.findViewById(R.id.item_title);
             holder.price = (TextView) convertView.findViewById(R.id.item_price);
+            final OrderHolder rowHolder = holder;
+            // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
+            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (rowHolder.timer != null)
+                        rowHolder.timer.cancel();
+                }
+            });
         } else {
             holder = (OrderHolder) convertView.getTag();
         }
