@@ -70,11 +70,14 @@ public class TimelineAdapter extends BaseAdapter {
             // Characters 5 to 9 give the month-day part and characters 11 to 15 give the
             // hour:minute part.
             viewHolder.dateView.setText(order.getDate().substring(5, 10));
+        } else {
+            viewHolder.dateView.setText("");
         }
-        // When the date is shorter than 19 characters, setText is skipped and the time view keeps
-        // the text it last held.
+        // When the date is shorter than 19 characters, the time view is cleared.
         if (order.getDate().length() >= 19) {
             viewHolder.timeView.setText(order.getDate().substring(11, 16));
+        } else {
+            viewHolder.timeView.setText("");
         }
         viewHolder.contentView.setText(order.getContent());
         // Only position 0 gets the first dot image. Every bind sets one image or the other, so
