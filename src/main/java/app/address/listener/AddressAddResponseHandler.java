@@ -23,6 +23,11 @@ public class AddressAddResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            activity.showToast(throwable != null ? String.valueOf(throwable.getMessage()) : String.valueOf(statusCode));
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
 
