@@ -23,6 +23,10 @@ public class AddressInfoSaveHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         super.onFailure(statusCode, headers, throwable, response);
+        if (response == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(response);
         activity.dismissLoading();
         // 401 means the session is no longer valid, so the user is sent to log in.
