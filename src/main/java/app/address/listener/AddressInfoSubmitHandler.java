@@ -28,10 +28,10 @@ public class AddressInfoSubmitHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, response);
         activity.logJson(response);
         activity.dismissLoading();
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             activity.startActivity(new Intent(AddressInfoActivity.getActivity(activity), LoginActivity.class));
         } else {
-            String msg = response.optString("errmsg");
+            String msg = response != null ? response.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
     }
