@@ -41,7 +41,7 @@ public class AddressResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         activity.lvAddress.onRefreshComplete();
 
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         // 401 opens login and leaves the list and adapter unchanged.
         if (errno == 401)
             activity.startActivity(new Intent(AddressActivity.getHostActivity(activity), LoginActivity.class));
