@@ -43,7 +43,7 @@ public class AddressSelectLoadHandler extends JsonHttpResponseHandler {
         // The pull indicator is stopped on every outcome so the list does not stay stuck in
         // refreshing.
         activity.lvAddress.onRefreshComplete();
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             activity.startActivity(new Intent(AddressSelectActivity.getActivity(activity), LoginActivity.class));
         } else {
             AddressSelectActivity.getAddressList(activity).clear();
