@@ -40,7 +40,7 @@ public class AreaLoadHandler extends JsonHttpResponseHandler {
         // The pull indicator is stopped on every outcome so the list does not stay stuck in
         // refreshing.
         activity.lvLocation.onRefreshComplete();
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             activity.startActivity(new Intent(AreaActivity.getHostActivity(activity), LoginActivity.class));
         } else {
             AreaActivity.getLocationList(activity).clear();
