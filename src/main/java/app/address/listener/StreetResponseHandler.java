@@ -38,7 +38,7 @@ public class StreetResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         activity.lvLocation.onRefreshComplete();
 
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         // 401 opens login and leaves the list and adapter unchanged.
         if (errno == 401)
             activity.startActivity(new Intent(StreetActivity.getHostActivity(activity), LoginActivity.class));
