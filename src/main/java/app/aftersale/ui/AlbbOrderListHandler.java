@@ -105,7 +105,7 @@ public class AlbbOrderListHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         activity.lvOrder.onRefreshComplete();
         // A 401 returns before the list is touched, so the current orders stay on screen.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             Intent intent = new Intent(AlbbOrderReturnActivity.getOwnerActivity(activity), LoginActivity.class);
             activity.startActivity(intent);
             return;
@@ -117,7 +117,7 @@ public class AlbbOrderListHandler extends JsonHttpResponseHandler {
         } else {
             activity.layoutWarn.setVisibility(View.GONE);
         }
-        String timestamp = response.optString("timestamp");
+        String timestamp = response != null ? response.optString("timestamp") : "";
         AlbbOrderReturnActivity.updateAdapterKeyword(activity, timestamp);
     }
 }
