@@ -97,7 +97,7 @@ public class DeliveryExpressResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(errorResponse);
         activity.dismissLoading();
         activity.lvExpress.onRefreshComplete();
-        int errNo = errorResponse.optInt("errno");
+        int errNo = errorResponse == null ? 0 : errorResponse.optInt("errno");
         if (errNo == 401) {
             Intent intent = new Intent(DeliveryInfoActivity.getContextActivity(activity), LoginActivity.class);
             activity.startActivity(intent);
