@@ -58,6 +58,11 @@ public class DeliveryInfoResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
 
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            activity.showToast(String.valueOf(throwable));
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         int errNo = errorResponse.optInt("errno");
