@@ -88,7 +88,7 @@ public class DeliveryListResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(errorResponse);
         activity.dismissLoading();
         activity.lvDelivery.onRefreshComplete();
-        int errNo = errorResponse.optInt("errno");
+        int errNo = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if (errNo == 401) {
             Intent intent = new Intent(DeliveryActivity.getHostActivity(activity), LoginActivity.class);
             activity.startActivity(intent);
