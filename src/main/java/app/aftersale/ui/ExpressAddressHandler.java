@@ -31,6 +31,11 @@ public class ExpressAddressHandler
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		super.onFailure(statusCode, headers, throwable, errorResponse);
+		if (errorResponse == null) {
+			activity.dismissLoading();
+			activity.showToast(String.valueOf(throwable));
+			return;
+		}
 		activity.logJson(errorResponse);
 		activity.dismissLoading();
 		int errerNo = errorResponse.optInt("errno");
