@@ -39,7 +39,7 @@ public class ExpressDetailHandler
 		activity.dismissLoading();
 		// onRefreshComplete runs on both paths so the pull indicator always stops.
 		activity.lvExpress.onRefreshComplete();
-		int errerNo = errorResponse.optInt("errno");
+		int errerNo = errorResponse == null ? 0 : errorResponse.optInt("errno");
 		if (errerNo == 401) {
 			activity.startActivity(
 					new Intent(ExpressActivity.getContextActivity(activity), LoginActivity.class));
@@ -99,11 +99,11 @@ public class ExpressDetailHandler
 
 							if (expressList.size() > 0)
 							{
-								ExpressActivity.getExpressList(activity).addAll(expressList);
-								// reverse flips the whole list, old entries too. Mode 3 with [A,
-								// B] kept and [C, D] fetched gives [D, C, B, A]; modes 1 and 2
+								// reverse flips only the fetched entries. Mode 3 with [A,
+								// B] kept and [C, D] fetched gives [A, B, D, C]; modes 1 and 2
 								// give [D, C].
-								Collections.reverse(ExpressActivity.getExpressList(activity));
+								Collections.reverse(expressList);
+								ExpressActivity.getExpressList(activity).addAll(expressList);
 							}
 						}
 					}
