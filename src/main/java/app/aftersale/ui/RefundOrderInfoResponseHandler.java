@@ -38,13 +38,14 @@ public class RefundOrderInfoResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // optInt returns 0 when "errno" is absent, so such a body shows the "errmsg" toast instead
         // of opening login.
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         // 401: not logged in, go to the login screen
         if (errno == 401) {
             Intent naviLogin = new Intent(RefundOrderInfoActivity.getOwnerActivity(activity), LoginActivity.class);
             activity.startActivity(naviLogin);
         } else {
-            String errMsg = errorResponse.optString("errmsg");
+            String errMsg = errorResponse != null ? errorResponse.optString("errmsg")
+                    : (throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "");
             activity.showToast(errMsg);
         }
     }
