@@ -37,6 +37,9 @@ public class RefundReasonLoadHandler
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.dismissLoading();
+        if (errorResponse == null) {
+            return;
+        }
         int errerNo = errorResponse.optInt("errno");
         if (errerNo == 401) {
             activity.startActivity(
