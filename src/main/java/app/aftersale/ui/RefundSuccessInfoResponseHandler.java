@@ -34,6 +34,10 @@ public class RefundSuccessInfoResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.dismissLoading();
+        if (errorResponse == null) {
+            activity.showToast(throwable != null ? String.valueOf(throwable.getMessage()) : String.valueOf(statusCode));
+            return;
+        }
         // optInt returns 0 when "errno" is absent, so such a body shows the "errmsg" toast instead
         // of opening login.
         int errno = errorResponse.optInt("errno");
