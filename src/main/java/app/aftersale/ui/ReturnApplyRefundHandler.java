@@ -43,12 +43,13 @@ public class ReturnApplyRefundHandler extends JsonHttpResponseHandler {
         activity.logJson(response);
         activity.dismissLoading();
         // A 401 sends the user to login with no toast. Other failures show errmsg, not msg.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             Intent intent = new Intent(ReturnApplyActivity.getRootActivity(activity), LoginActivity.class);
             activity.startActivity(intent);
             return;
         }
-        String strError = response.optString("errmsg");
+        String strError = response != null ? response.optString("errmsg")
+                : (throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "");
         activity.showToast(strError);
     }
 }
