@@ -30,6 +30,10 @@ public class ReturnApplyResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         // errno 401 opens the login screen. Any other errno shows errmsg as a toast.
