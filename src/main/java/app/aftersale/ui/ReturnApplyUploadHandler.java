@@ -52,6 +52,10 @@ public class ReturnApplyUploadHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         super.onFailure(statusCode, headers, throwable, response);
+        if (response == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(response);
         activity.dismissLoading();
         // A 401 opens login and skips the error toast.
