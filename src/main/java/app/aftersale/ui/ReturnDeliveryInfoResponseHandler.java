@@ -68,7 +68,7 @@ public class ReturnDeliveryInfoResponseHandler extends JsonHttpResponseHandler {
 
             // Goods price is amount minus fee, e.g. "12.5" and "2" give "10.50"; the pattern
             // always prints two decimals.
-            DecimalFormat df = new DecimalFormat(".00");
+            DecimalFormat df = new DecimalFormat("0.00");
             String price = df.format(
                 Float.parseFloat(ReturnDeliveryInfoActivity.getOrderInfo(activity).getAmount()) -
                     Float.parseFloat(ReturnDeliveryInfoActivity.getOrderInfo(activity).getFee()));
