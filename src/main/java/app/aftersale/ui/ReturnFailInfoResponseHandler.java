@@ -36,6 +36,9 @@ public class ReturnFailInfoResponseHandler extends JsonHttpResponseHandler {
         // The loading indicator is closed before branching, so it goes away on every failure
         // outcome.
         activity.dismissLoading();
+        if (errorResponse == null) {
+            return;
+        }
         // optInt returns 0 when "errno" is absent. Such a body is not 401, so it takes the toast
         // path with "errmsg".
         int errno = errorResponse.optInt("errno");
@@ -81,7 +84,7 @@ public class ReturnFailInfoResponseHandler extends JsonHttpResponseHandler {
                         GlideUtils.loadImageDefault(ReturnFailInfoActivity.getBaseActivity(activity), ReturnFailInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getImgUrl(), activity.ivThumb);
                         activity.tvTitle.setText(ReturnFailInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getTitle());
                         activity.tvAmount.setText("¥" + ReturnFailInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getPlatformPrice());
-                        DecimalFormat decimalFormat = new DecimalFormat(".00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         // Goods price is amount minus fee. For example, amount "100" and fee
                         // "12.5" give "87.50". A non-numeric value throws, is caught below, and
                         // leaves the later views unset.
