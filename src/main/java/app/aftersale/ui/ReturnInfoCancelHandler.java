@@ -24,6 +24,11 @@ public class ReturnInfoCancelHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            activity.showToast(String.valueOf(throwable));
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         // optInt returns 0 when "errno" is absent, so such a body shows the "errmsg" toast instead
