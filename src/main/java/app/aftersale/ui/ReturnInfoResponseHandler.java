@@ -28,6 +28,10 @@ public class ReturnInfoResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         // optInt returns 0 when "errno" is absent, so such a body shows the "errmsg" toast instead
