@@ -38,12 +38,12 @@ public class ReturnReasonLoadHandler
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.dismissLoading();
-        int errerNo = errorResponse.optInt("errno");
+        int errerNo = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if (errerNo == 401) {
             activity.startActivity(
                 new Intent(ReturnApplyEditActivity.getParentActivity(activity), LoginActivity.class));
         } else {
-            String errorMsg = errorResponse.optString("errmsg");
+            String errorMsg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(errorMsg);
         }
     }
