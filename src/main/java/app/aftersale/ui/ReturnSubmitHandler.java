@@ -28,6 +28,10 @@ public class ReturnSubmitHandler
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         int errerNo = errorResponse.optInt("errno");
