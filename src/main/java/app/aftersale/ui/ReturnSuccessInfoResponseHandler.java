@@ -30,6 +30,11 @@ public class ReturnSuccessInfoResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            activity.showToast(String.valueOf(throwable));
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         // errno 401 opens the login screen. Any other errno shows the server's errmsg text as a
