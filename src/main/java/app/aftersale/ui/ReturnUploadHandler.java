@@ -24,11 +24,15 @@ public class ReturnUploadHandler
     }
 
     /**
-     * errno 401 opens the login screen; other failures show the "errmsg" text.
+     * errno 401 opens the login screen; other failures with a JSON body show the "errmsg" text.
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         int errerNo = errorResponse.optInt("errno");
