@@ -40,6 +40,10 @@ public class ReturnWaitDeliverActionHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         super.onFailure(statusCode, headers, throwable, response);
+        if (response == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(response);
         activity.dismissLoading();
         // A 401 sends the user to login with no toast. Other failures show errmsg, not msg.
