@@ -58,9 +58,13 @@ public class ReturnWaitDeliverInfoHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         super.onFailure(statusCode, headers, throwable, response);
+        if (response == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(response);
         activity.dismissLoading();
-        // A 401 opens login without a toast. Other failures show errmsg, while the success path
+        // A 401 opens login without a toast. Other failures with a body show errmsg, while the success path
         // shows msg.
         if (response.optInt("errno") == 401) {
             Intent intent = new Intent(ReturnWaitDeliverInfoActivity.getHostActivity(activity), LoginActivity.class);
