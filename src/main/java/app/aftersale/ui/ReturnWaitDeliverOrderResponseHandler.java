@@ -62,10 +62,10 @@ public class ReturnWaitDeliverOrderResponseHandler extends JsonHttpResponseHandl
                         activity.tvTitle.setText(ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getTitle());
                         activity.tvAmount.setText("¥" + ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getPlatformPrice());
                         // The shown price is amount minus fee. For example, "12.50" minus "2.00"
-                        // gives 10.5, which formats as "10.50". The ".00" pattern has no integer
-                        // digit, so 0.5 shows as ".50". A non-numeric value throws into the catch
+                        // gives 10.5, which formats as "10.50". The "0.00" pattern keeps one integer
+                        // digit, so 0.5 shows as "0.50". A non-numeric value throws into the catch
                         // and skips every later view.
-                        String price = new DecimalFormat(".00").format(Float.parseFloat(ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getAmount()) - Float.parseFloat(ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getFee()));
+                        String price = new DecimalFormat("0.00").format(Float.parseFloat(ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getAmount()) - Float.parseFloat(ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getFee()));
                         activity.tvPrice.setText("¥" + price);
                         activity.tvActualPay.setText("¥" + ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getAmount());
                         activity.tvFee.setText("¥" + ReturnWaitDeliverOrderInfoActivity.getOrderInfo(activity).getFee());
@@ -109,6 +109,11 @@ public class ReturnWaitDeliverOrderResponseHandler extends JsonHttpResponseHandl
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            return;
+        }
 
         // Errno 401 opens LoginActivity. Any other errno shows "errmsg" as a toast.
         activity.logJson(errorResponse);
