@@ -34,6 +34,10 @@ public class AnnounceInfoResponseHandler extends JsonHttpResponseHandler {
         this.activity.logJson(response);
         this.activity.dismissLoading();
 
+        if (response == null) {
+            return;
+        }
+
         int status = response.optInt("errno");
         if (status == 401) {
             Intent intent = new Intent(AnnounceInfoActivity.getHostActivity(this.activity), LoginActivity.class);
