@@ -49,7 +49,7 @@ public class AnnounceListResponseHandler extends JsonHttpResponseHandler {
         this.activity.dismissLoading();
         this.activity.lvAnnounce.onRefreshComplete();
 
-        int status = response.optInt("errno");
+        int status = response != null ? response.optInt("errno") : 0;
         // 401 opens login and leaves the list as it is.
         if (status == 401) {
             Intent intent = new Intent(AnnounceActivity.getHostActivity(this.activity), LoginActivity.class);
