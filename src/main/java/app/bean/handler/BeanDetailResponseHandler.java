@@ -34,12 +34,12 @@ public class BeanDetailResponseHandler extends JsonHttpResponseHandler {
         this.activity.logJson(response);
         this.activity.dismissLoading();
 
-        int status = response.optInt("errno");
+        int status = response != null ? response.optInt("errno") : 0;
         if (status == 401) {
             Intent intent = new Intent(BeanActivity.getHostContext(this.activity), LoginActivity.class);
             this.activity.startActivity(intent);
         } else {
-            String message = response.optString("errmsg");
+            String message = response != null ? response.optString("errmsg") : String.valueOf(t);
             this.activity.showToast(message);
         }
     }
