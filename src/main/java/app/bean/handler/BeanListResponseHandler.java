@@ -46,12 +46,12 @@ public class BeanListResponseHandler extends JsonHttpResponseHandler {
         this.activity.logJson(response);
         this.activity.dismissLoading();
 
-        int status = response.optInt("errno");
+        int status = response != null ? response.optInt("errno") : statusCode;
         if (status == 401) {
             Intent intent = new Intent(BeanActivity.getLoginHost(this.activity), LoginActivity.class);
             this.activity.startActivity(intent);
         } else {
-            String message = response.optString("errmsg");
+            String message = response != null ? response.optString("errmsg") : "";
             this.activity.showToast(message);
         }
     }
