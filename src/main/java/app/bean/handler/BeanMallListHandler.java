@@ -47,7 +47,7 @@ public class BeanMallListHandler extends JsonHttpResponseHandler {
         // mid-refresh.
         activity.gvBean.onRefreshComplete();
 
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if (errno == 401) {
             Intent intent = new Intent(BeanMallActivity.getHostOwner(activity), LoginActivity.class);
             activity.startActivity(intent);
