@@ -49,7 +49,7 @@ public class BeanPageResponseHandler extends JsonHttpResponseHandler {
         this.activity.dismissLoading();
         this.activity.lvBean.onRefreshComplete();
 
-        int status = response.optInt("errno");
+        int status = response == null ? 0 : response.optInt("errno");
         if (status == 401) {
             Intent intent = new Intent(BeanActivity.getHostOwner(this.activity), LoginActivity.class);
             this.activity.startActivity(intent);
