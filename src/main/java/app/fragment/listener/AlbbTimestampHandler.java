@@ -54,7 +54,7 @@ public class AlbbTimestampHandler extends JsonHttpResponseHandler {
             }
 
         } else {
-            AlbbFragment.flashSaleCacheOnError(fragment).saveAlbbFlashSales("timestamp");
+            AlbbFragment.flashSaleCacheOnError(fragment).saveAlbbFlashSales("");
         }
 
         // The timestamp comes from the top level of the response, not from "result". A missing key
