@@ -26,6 +26,10 @@ public class RegisterResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(errorResponse);
         activity.dismissLoading();
 
+        if (errorResponse == null) {
+            activity.showToast(String.valueOf(throwable));
+            return;
+        }
         int errno = errorResponse.optInt("errno");
         // A failure body whose errno is 0, or missing, which optInt reads as 0, shows no toast.
         if (errno != 0) {
