@@ -29,7 +29,7 @@ public class RegisterSubmitHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
 
         // A failure body whose errno is 0, or missing, shows no toast.
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse == null ? 0 : errorResponse.optInt("errno");
         if (errno != 0) {
             String errmsg = errorResponse.optString("errmsg");
             activity.showToast(errmsg);
