@@ -24,6 +24,9 @@ public class ResetSubmitHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            errorResponse = new JSONObject();
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
 
