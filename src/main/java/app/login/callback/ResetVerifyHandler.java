@@ -27,7 +27,7 @@ public class ResetVerifyHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
 
         // A failure body whose errno is 0, or missing, which optInt reads as 0, shows no toast.
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse == null ? 0 : errorResponse.optInt("errno");
         if (errno != 0) {
             String errmsg = errorResponse.optString("errmsg");
             activity.showToast(errmsg);
