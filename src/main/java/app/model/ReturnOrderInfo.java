@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -220,7 +221,7 @@ public class ReturnOrderInfo implements Serializable {
 	public JSONObject toJsonObject() {
 		JSONObject json = new JSONObject();
 		try {
-			json.put("album_arr", albumArr);
+			json.put("album_arr", albumArr == null ? null : new JSONArray(Arrays.asList(albumArr)));
 			json.put("album_id", albumId);
 			json.put("count_down", countDown);
 			json.put("created_at", createdAt);
