@@ -192,7 +192,7 @@ public class SkuInfo implements Serializable {
 
     /**
      * The float prices are widened to double on output. For example, 19.99f is written as
-     * 19.989999771118164. A NaN price makes put throw; the catch then skips every key after it.
+     * 19.989999771118164. A NaN price is left out, so parsing the output gives NaN again.
      */
     public JSONObject toJsonObject() {
         JSONObject json = new JSONObject();
@@ -212,9 +212,13 @@ public class SkuInfo implements Serializable {
             json.put("attributes_name", attributesName);
             json.put("attributes_value", attributesValue);
             json.put("cargo_number", cargoNumber);
-            json.put("consign_price", consignPrice);
+            if (!Float.isNaN(consignPrice)) {
+                json.put("consign_price", consignPrice);
+            }
             json.put("integral", integral);
-            json.put("platform_price", platformPrice);
+            if (!Float.isNaN(platformPrice)) {
+                json.put("platform_price", platformPrice);
+            }
             json.put("price", price);
             json.put("product_id", productId);
             json.put("retail_price", retailPrice);
