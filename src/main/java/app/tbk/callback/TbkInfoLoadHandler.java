@@ -37,7 +37,9 @@ public class TbkInfoLoadHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         activity.svTbkInfo.onRefreshComplete();
         // errno 401 opens the login screen instead of showing the "errmsg" text.
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse == null) {
+            activity.showToast(String.valueOf(throwable));
+        } else if (errorResponse.optInt("errno") == 401) {
             activity.startActivity(new Intent(TbkInfoActivity.getActivityForSession(activity), LoginActivity.class));
         } else {
             String str = errorResponse.optString("errmsg");
