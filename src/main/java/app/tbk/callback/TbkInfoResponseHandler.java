@@ -51,11 +51,11 @@ public class TbkInfoResponseHandler extends JsonHttpResponseHandler {
 
         // errno 401 opens app login and keeps the AlibcLogin session. Any other failure toasts
         // errmsg and logs that session out.
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             Intent intent = new Intent(TbkInfoActivity.getActivityForShare(activity), LoginActivity.class);
             activity.startActivity(intent);
         } else {
-            String msg = errorResponse.optString("errmsg");
+            String msg = errorResponse != null ? errorResponse.optString("errmsg") : "";
             activity.showToast(msg);
             AlibcLogin login = AlibcLogin.getInstance();
             if (login.isLogin()) {
