@@ -53,7 +53,7 @@ public class AlbbActualDataHandler extends JsonHttpResponseHandler {
         } else {
             activity.layoutWarn.setVisibility(View.GONE);
         }
-        AlbbActualActivity.refreshAdapter(activity, jsonObject.optString("timestamp"));
+        AlbbActualActivity.refreshAdapter(activity, jsonObject == null ? "" : jsonObject.optString("timestamp"));
     }
 
     @Override
