@@ -34,7 +34,7 @@ public class AlbbInfoDetailHandler extends JsonHttpResponseHandler {
         activity.logJson(response);
         activity.dismissLoading();
         activity.svAlbbInfo.onRefreshComplete();
-        int error = response.optInt("errno");
+        int error = response == null ? 0 : response.optInt("errno");
         // A 401 opens login and returns without a toast. Other failures toast "errmsg", while a
         // non-zero errno on success toasts "msg".
         if (error == 401) {
@@ -43,7 +43,7 @@ public class AlbbInfoDetailHandler extends JsonHttpResponseHandler {
             return;
         }
 
-        String errorMsg = response.optString("errmsg");
+        String errorMsg = response == null ? "" : response.optString("errmsg");
         activity.showToast(errorMsg);
     }
 
@@ -104,7 +104,7 @@ public class AlbbInfoDetailHandler extends JsonHttpResponseHandler {
                                     "<meta charset=\"UTF-8\">\n" +
                                     "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1,maximum-scale=1,minimum-scale=1,viewport-fit=cover\">\n" +
                                     "<style>\n" +
-                                    ".detaWrap img{width: 100%% !important;  vertical-align:top;}\n" +
+                                    ".detaWrap img{width: 100% !important;  vertical-align:top;}\n" +
                                     "</style>\n" +
                                     "</head>\n" +
                                     "<body>" +
