@@ -26,6 +26,11 @@ public class AlbbInfoFavourHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         super.onFailure(statusCode, headers, throwable, response);
+        if (response == null) {
+            activity.dismissLoading();
+            activity.showToast(String.valueOf(throwable));
+            return;
+        }
         activity.logJson(response);
         activity.dismissLoading();
         int error = response.optInt("errno");
