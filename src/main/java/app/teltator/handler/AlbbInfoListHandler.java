@@ -68,7 +68,7 @@ public class AlbbInfoListHandler extends JsonHttpResponseHandler {
         // Any failure empties the list. Unlike the other handlers, this one has no login redirect
         // for 401.
         AlbbInfoActivity.getItems(activity).clear();
-        String timestamp = response.optString("timestamp");
+        String timestamp = response != null ? response.optString("timestamp") : "";
         AlbbInfoActivity.refreshAdapter(activity, timestamp);
     }
 }
