@@ -29,12 +29,12 @@ public class OrderPayResponseHandler extends JsonHttpResponseHandler {
         // 隐藏进度条
         activity.dismissLoading();
         // 状态码为401，跳转到登录，否则弹提示
-        if (json.optInt("errno") == 401) {
+        if (json != null && json.optInt("errno") == 401) {
             // 如果未登录，跳转到登录
             activity.startActivity(new Intent(OrderActivity.getActivity(activity), LoginActivity.class));
         } else {
             // 否则弹出提示
-            String err = json.optString("errmsg");
+            String err = json != null ? json.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(err);
         }
     }
