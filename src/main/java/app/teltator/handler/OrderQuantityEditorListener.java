@@ -25,8 +25,13 @@ public class OrderQuantityEditorListener implements TextView.OnEditorActionListe
         if (v.getText().toString().length() == 0) {
             item.setQuantity(0);
         } else {
-            // The text must be digits or parseInt throws.
-            int quantity = Integer.parseInt(v.getText().toString());
+            int quantity;
+            try {
+                quantity = Integer.parseInt(v.getText().toString());
+            } catch (NumberFormatException e) {
+                // Too large for an int: the stock limit below applies.
+                quantity = Integer.MAX_VALUE;
+            }
             // 不能大于剩余数
             quantity = quantity > Integer.parseInt(item.getSku().getAmountOnSale()) ? Integer.parseInt(item.getSku().getAmountOnSale()) : quantity;
             item.setQuantity(quantity);
