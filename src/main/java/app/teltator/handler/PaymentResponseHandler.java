@@ -27,6 +27,10 @@ public class PaymentResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
         super.onFailure(statusCode, headers, throwable, jsonObject);
+        if (jsonObject == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(jsonObject);
         activity.dismissLoading();
         int errno = jsonObject.optInt("errno");
