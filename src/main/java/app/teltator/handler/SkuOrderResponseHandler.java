@@ -26,6 +26,12 @@ public class SkuOrderResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
         super.onFailure(statusCode, headers, throwable, jsonObject);
+        if (jsonObject == null) {
+            activity.dismissLoading();
+            String error = throwable != null ? throwable.getMessage() : null;
+            activity.showToast(error != null ? error : "");
+            return;
+        }
         activity.logJson(jsonObject);
         activity.dismissLoading();
         int errno = jsonObject.optInt("errno");
