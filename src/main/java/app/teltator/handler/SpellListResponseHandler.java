@@ -100,7 +100,7 @@ public class SpellListResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         activity.lvSpell.onRefreshComplete();
 
-        int error = response.optInt("errno");
+        int error = response != null ? response.optInt("errno") : 0;
         // A 401 opens login and returns, leaving the list and the warning as they were.
         if (error == 401) {
             Intent intent = new Intent(SpellActivity.getHostActivity3(activity), LoginActivity.class);
@@ -114,7 +114,7 @@ public class SpellListResponseHandler extends JsonHttpResponseHandler {
         } else {
             activity.layoutWarn.setVisibility(View.GONE);
         }
-        String timestamp = response.optString("timestamp");
+        String timestamp = response != null ? response.optString("timestamp") : "";
         SpellActivity.applyFilter(activity, timestamp);
 
     }
