@@ -33,11 +33,11 @@ public class AlbbOrderFailInfoHandler extends JsonHttpResponseHandler {
         activity.logJson(errorResponse);
         activity.dismissLoading();
         // An errno of 401 opens the login screen. Any other failure shows the "errmsg" text as a
-        // toast.
-        if (errorResponse.optInt("errno") == 401) {
+        // toast, or the throwable's text when there is no error response.
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             activity.startActivity(new Intent(AlbbOrderFailInfoActivity.getActivity(activity), LoginActivity.class));
         } else {
-            String msg = errorResponse.optString("errmsg");
+            String msg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
     }
@@ -67,9 +67,9 @@ public class AlbbOrderFailInfoHandler extends JsonHttpResponseHandler {
                         GlideUtils.loadImageDefault(AlbbOrderFailInfoActivity.getContext(activity), AlbbOrderFailInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getImgUrl(), activity.ivThumb);
                         activity.tvTitle.setText(AlbbOrderFailInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getTitle());
                         activity.tvAmount.setText("¥" + AlbbOrderFailInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getPlatformPrice());
-                        DecimalFormat df = new DecimalFormat(".00");
+                        DecimalFormat df = new DecimalFormat("0.00");
                         // The shown price is the paid price minus the fee, e.g. "100.00" minus
-                        // "5.00" formats as "95.00". With the ".00" pattern, 0.5 prints as ".50".
+                        // "5.00" formats as "95.00". With the "0.00" pattern, 0.5 prints as "0.50".
                         String price = df.format(Float.parseFloat(AlbbOrderFailInfoActivity.getOrderInfo(activity).getPrice()) - Float.parseFloat(AlbbOrderFailInfoActivity.getOrderInfo(activity).getFee()));
                         activity.tvPrice.setText("¥" + price);
                         activity.tvActualPay.setText("¥" + AlbbOrderFailInfoActivity.getOrderInfo(activity).getPrice());
