@@ -31,12 +31,12 @@ public class AlbbOrderUnderwayInfoHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.dismissLoading();
-        // An errno of 401 opens the login screen. Any other failure shows the "errmsg" text as a
-        // toast.
-        if (errorResponse.optInt("errno") == 401) {
+        // An errno of 401 opens the login screen. Any other failure shows the "errmsg" text, or
+        // the error itself when there is no JSON body, as a toast.
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             activity.startActivity(new Intent(AlbbOrderUnderwayInfoActivity.getBaseActivity(activity), LoginActivity.class));
         } else {
-            String msg = errorResponse.optString("errmsg");
+            String msg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
     }
