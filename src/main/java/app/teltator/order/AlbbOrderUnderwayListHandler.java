@@ -40,7 +40,7 @@ public class AlbbOrderUnderwayListHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // The pull-to-refresh spinner is stopped on every outcome before any branching.
         activity.lvOrder.onRefreshComplete();
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             activity.startActivity(new Intent(AlbbOrderUnderwayActivity.getBaseActivity(activity), LoginActivity.class));
         } else {
             // Any failure other than 401 empties the list, so the warning layout shows and the
@@ -51,7 +51,7 @@ public class AlbbOrderUnderwayListHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            AlbbOrderUnderwayActivity.refreshList(activity, errorResponse.optString("timestamp"));
+            AlbbOrderUnderwayActivity.refreshList(activity, errorResponse != null ? errorResponse.optString("timestamp") : "");
         }
     }
 
