@@ -32,6 +32,9 @@ public class DeliveryInfoHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.dismissLoading();
+        if (errorResponse == null) {
+            return;
+        }
         // optInt yields 0 when errno is absent. A 401 opens the login screen and returns without
         // showing a toast.
         int errno = errorResponse.optInt("errno");
