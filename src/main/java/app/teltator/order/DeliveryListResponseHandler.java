@@ -40,7 +40,7 @@ public class DeliveryListResponseHandler extends JsonHttpResponseHandler {
         // The refresh indicator is ended on both paths so the pull gesture can start again.
         activity.lvOrder.onRefreshComplete();
 
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if (errno == 401) {
             activity.startActivity(new Intent(AlbbOrderDeliveryActivity.getActivity(activity), LoginActivity.class));
         } else {
@@ -52,7 +52,7 @@ public class DeliveryListResponseHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            AlbbOrderDeliveryActivity.refreshList(activity, errorResponse.optString("timestamp"));
+            AlbbOrderDeliveryActivity.refreshList(activity, errorResponse != null ? errorResponse.optString("timestamp") : "");
         }
     }
 
