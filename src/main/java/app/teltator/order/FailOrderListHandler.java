@@ -43,7 +43,7 @@ public class FailOrderListHandler extends JsonHttpResponseHandler {
         activity.lvOrder.onRefreshComplete();
 
 
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if(errno == 401) {
             // 授权服务错误重新登录
             activity.startActivity(new Intent(AlbbOrderFailActivity.getLoginContext(activity), LoginActivity.class));
@@ -58,7 +58,7 @@ public class FailOrderListHandler extends JsonHttpResponseHandler {
         } else {
             activity.layoutWarn.setVisibility(View.GONE);
         }
-        AlbbOrderFailActivity.setTimestamp(activity, errorResponse.optString("timestamp"));
+        AlbbOrderFailActivity.setTimestamp(activity, errorResponse != null ? errorResponse.optString("timestamp") : "");
     }
 
     @Override
