@@ -35,10 +35,10 @@ public class OrderConfirmInfoLoadHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // Errno 401 opens login. Other failures toast errmsg, while the success path's error
         // branch uses msg.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             activity.startActivity(new Intent(AlbbOrderWaitConfirmInfoActivity.getBaseActivity(activity), LoginActivity.class));
         } else {
-            String msg = response.optString("errmsg");
+            String msg = response != null ? response.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
     }
@@ -69,7 +69,7 @@ public class OrderConfirmInfoLoadHandler extends JsonHttpResponseHandler {
                         // The goods price is amount minus fee, both parsed from strings. For
                         // example, "120.50" and "20.50" give "100.00". A non-numeric value makes
                         // parseFloat throw, and the catch then leaves all later views unfilled.
-                        String strPrice = new DecimalFormat(".00").format(Float.parseFloat(AlbbOrderWaitConfirmInfoActivity.getOrder(activity).getAmount()) - Float.parseFloat(AlbbOrderWaitConfirmInfoActivity.getOrder(activity).getFee()));
+                        String strPrice = new DecimalFormat("0.00").format(Float.parseFloat(AlbbOrderWaitConfirmInfoActivity.getOrder(activity).getAmount()) - Float.parseFloat(AlbbOrderWaitConfirmInfoActivity.getOrder(activity).getFee()));
                         activity.tvPrice.setText("¥" + strPrice);
                         activity.tvActualPay.setText("¥" + AlbbOrderWaitConfirmInfoActivity.getOrder(activity).getAmount());
                         activity.tvFee.setText("¥" + AlbbOrderWaitConfirmInfoActivity.getOrder(activity).getFee());
