@@ -25,6 +25,10 @@ public class OrderConfirmInfoSubmitHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
         super.onFailure(statusCode, headers, throwable, response);
+        if (response == null) {
+            activity.dismissLoading();
+            return;
+        }
         activity.logJson(response);
         activity.dismissLoading();
         // Errno 401 opens login. Other failures toast errmsg.
