@@ -42,7 +42,7 @@ public class OrderConfirmListHandler extends JsonHttpResponseHandler {
         activity.lvOrder.onRefreshComplete();
         // Errno 401 opens the login screen and leaves the list and warning untouched. Any other
         // failure empties the list and redraws.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             activity.startActivity(new Intent(AlbbOrderWaitConfirmActivity.getContextActivity(activity), LoginActivity.class));
         } else {
             AlbbOrderWaitConfirmActivity.getOrderList(activity).clear();
@@ -52,7 +52,7 @@ public class OrderConfirmListHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            AlbbOrderWaitConfirmActivity.refreshList(activity, response.optString("timestamp"));
+            AlbbOrderWaitConfirmActivity.refreshList(activity, response != null ? response.optString("timestamp") : "");
         }
     }
 
