@@ -28,10 +28,10 @@ public class OrderConfirmSubmitHandler extends JsonHttpResponseHandler {
         activity.logJson(response);
         activity.dismissLoading();
         // Errno 401 sends the user to login. Other failures toast the server's errmsg field.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             activity.startActivity(new Intent(AlbbOrderWaitConfirmActivity.getOwnerActivity(activity), LoginActivity.class));
         } else {
-            String msg = response.optString("errmsg");
+            String msg = response != null ? response.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
     }
