@@ -33,6 +33,11 @@ public class WaitDeliverInfoResponseHandler extends JsonHttpResponseHandler {
         activity.logJson(errorResponse);
         activity.dismissLoading();
 
+        // Without a response body nothing more is shown.
+        if (errorResponse == null) {
+            return;
+        }
+
         // Errno 401 opens the login screen. Any other failure shows the server's "errmsg" text as
         // a toast.
         int errno = errorResponse.optInt("errno");
