@@ -42,7 +42,7 @@ public class WaitDeliverListHandler extends JsonHttpResponseHandler {
         activity.lvOrder.onRefreshComplete();
         // Errno 401 opens login and leaves the list as it was. Any other failure empties the list
         // and redraws with the empty warning.
-        if (response.optInt("errno") == 401) {
+        if (response != null && response.optInt("errno") == 401) {
             activity.startActivity(new Intent(AlbbOrderWaitDeliverActivity.getActivityHandle(activity), LoginActivity.class));
         } else {
             AlbbOrderWaitDeliverActivity.getOrders(activity).clear();
@@ -52,7 +52,7 @@ public class WaitDeliverListHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            AlbbOrderWaitDeliverActivity.refreshAdapter(activity, response.optString("timestamp"));
+            AlbbOrderWaitDeliverActivity.refreshAdapter(activity, response == null ? "" : response.optString("timestamp"));
         }
     }
 
