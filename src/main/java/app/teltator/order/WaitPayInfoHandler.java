@@ -34,7 +34,7 @@ public class WaitPayInfoHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // optInt yields 0 when errno is absent. A 401 opens the login screen and returns without
         // showing a toast.
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse == null ? 0 : errorResponse.optInt("errno");
         if (errno == 401) {
             // 授权服务错误重新登录
             activity.startActivity(new Intent(AlbbOrderWaitPayInfoActivity.getDetailLoginContext(activity), LoginActivity.class));
@@ -43,7 +43,7 @@ public class WaitPayInfoHandler extends JsonHttpResponseHandler {
 
         // Failure bodies carry their message under "errmsg". The success-path error branch below
         // reads "msg" instead.
-        String errmsg = errorResponse.optString("errmsg");
+        String errmsg = errorResponse == null ? String.valueOf(throwable) : errorResponse.optString("errmsg");
         activity.showToast(errmsg);
     }
 
