@@ -40,7 +40,7 @@ public class WaitPayListResponseHandler extends JsonHttpResponseHandler {
         // The refresh indicator is ended on both paths so the pull gesture can start again.
         activity.lvOrder.onRefreshComplete();
 
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if (errno == 401) {
             Intent intent = new Intent(AlbbOrderWaitPayActivity.getActivityRef(activity), LoginActivity.class);
             activity.startActivity(intent);
@@ -53,7 +53,8 @@ public class WaitPayListResponseHandler extends JsonHttpResponseHandler {
             } else {
                 activity.layoutWarn.setVisibility(View.GONE);
             }
-            AlbbOrderWaitPayActivity.refreshAdapter(activity, errorResponse.optString("timestamp"));
+            AlbbOrderWaitPayActivity.refreshAdapter(activity,
+                    errorResponse != null ? errorResponse.optString("timestamp") : "");
         }
     }
 
