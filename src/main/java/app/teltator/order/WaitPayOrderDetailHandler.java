@@ -36,11 +36,11 @@ public class WaitPayOrderDetailHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
 
         // Errno 401 opens the login screen. Any other failure shows "errmsg" as a toast.
-        int errno = errorResponse.optInt("errno");
+        int errno = errorResponse != null ? errorResponse.optInt("errno") : 0;
         if (errno == 401) {
             activity.startActivity(new Intent(AlbbOrderWaitPayActivity.getActivityContext(activity), LoginActivity.class));
         } else {
-            String errmsg = errorResponse.optString("errmsg");
+            String errmsg = errorResponse != null ? errorResponse.optString("errmsg") : "";
             activity.showToast(errmsg);
         }
     }
