@@ -30,8 +30,11 @@ public class WaitPayOrderHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.dismissLoading();
-        // A 401 opens the login screen and returns without a toast. Any other failure shows
-        // "errmsg".
+        // A 401 opens the login screen and returns without a toast. Any other failure with a
+        // JSON body shows "errmsg".
+        if (errorResponse == null) {
+            return;
+        }
         int errno = errorResponse.optInt("errno");
         if (errno == 401) {
             // 授权服务错误重新登录
