@@ -39,7 +39,7 @@ public class ProductListHandler extends JsonHttpResponseHandler {
     }
 
     /**
-     * Failure only logs the body. No toast is shown for this request.
+     * Failure logs the body and closes the loading dialog. No toast is shown for this request.
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
@@ -47,6 +47,9 @@ public class ProductListHandler extends JsonHttpResponseHandler {
 
         // 调接口返回参数
         activity.logJson(response);
+
+        // 关闭加载对话框
+        activity.dismissLoading();
     }
 
     @Override
