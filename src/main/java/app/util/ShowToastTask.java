@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -18,11 +19,13 @@ public final class ShowToastTask implements Runnable {
 
     @Override
     public void run() {
-        // Gives a background thread the looper Toast needs. prepare throws if this thread already
-        // has one, so run this on a fresh thread, not the main thread.
-        Looper.prepare();
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        // loop blocks until the looper quits, so run does not return after showing the toast.
-        Looper.loop();
+        // Toast needs a looper; showing it on the main looper lets this run on any thread
+        // and return without leaving a looping thread behind.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
