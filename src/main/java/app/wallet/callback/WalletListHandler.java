@@ -38,6 +38,13 @@ public class WalletListHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        if (errorResponse == null) {
+            activity.dismissLoading();
+            if (throwable != null) {
+                activity.showToast(throwable.toString());
+            }
+            return;
+        }
         activity.logJson(errorResponse);
         activity.dismissLoading();
         if (errorResponse.optInt("errno") == 401) {
