@@ -43,7 +43,7 @@ public class WalletRecordHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // The refresh spinner is stopped before the login redirect so it never stays spinning.
         activity.lvWallet.onRefreshComplete();
-        if (errorResponse.optInt("errno") == 401) {
+        if (errorResponse != null && errorResponse.optInt("errno") == 401) {
             activity.startActivity(new Intent(WalletActivity.getRecordLoginContext(activity), LoginActivity.class));
             return;
         }
