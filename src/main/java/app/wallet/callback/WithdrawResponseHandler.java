@@ -25,7 +25,7 @@ public class WithdrawResponseHandler extends JsonHttpResponseHandler {
         activity.dismissLoading();
         // A failure shows errmsg only for a non-zero errno. Unlike the wallet handlers, there is
         // no login redirect.
-        if (errorResponse.optInt("errno") != 0) {
+        if (errorResponse != null && errorResponse.optInt("errno") != 0) {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
