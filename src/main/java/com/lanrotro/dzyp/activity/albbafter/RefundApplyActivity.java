@@ -103,9 +103,9 @@ public class RefundApplyActivity extends BaseActivity {
         GlideUtils.loadImageDefault(activity,orderInfo.getAlbbProductInfo().getImgUrl(),ivThumb);
         tvTitle.setText(orderInfo.getAlbbProductInfo().getTitle());
         // Shows amount minus fee. Both strings must parse as floats, or this throws
-        // NumberFormatException. E.g. "25.80" − "0.80" displays "¥25.00". With the ".00" pattern,
-        // a result of 0.5 displays as ".50", with no leading zero.
-        String strAmount = new DecimalFormat(".00").format(Float.parseFloat(orderInfo.getAmount())-Float.parseFloat(orderInfo.getFee()));
+        // NumberFormatException. E.g. "25.80" − "0.80" displays "¥25.00". With the "0.00" pattern,
+        // a result of 0.5 displays as "0.50", with a leading zero.
+        String strAmount = new DecimalFormat("0.00").format(Float.parseFloat(orderInfo.getAmount())-Float.parseFloat(orderInfo.getFee()));
         tvAmount.setText("¥"+strAmount);
 
         // Loads the reason data as soon as the screen opens, so a reason can be chosen before
