@@ -112,7 +112,7 @@ public class AlbbOrderUnderwayActivity extends BaseActivity {
 
         String url = "https://api.shop.example/v3/order/list";
 
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
         // The Authorization header is added only when a non-empty token exists. Otherwise the
         // request is sent without it.
