@@ -135,7 +135,7 @@ public class AlbbOrderWaitConfirmActivity extends BaseActivity {
 
         String url = "https://api.shop.example/v3/order/list";
 
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
         // The Authorization header is added only for a non-empty token.
         if (SessionManager.getInstance().getToken() != null && SessionManager.getInstance().getToken().length() > 0) {
@@ -171,7 +171,7 @@ public class AlbbOrderWaitConfirmActivity extends BaseActivity {
         params.put("confirm", "action", 10000);
 
         String url = "https://api.shop.example/v3/order/" + order.getSn() + "/operate";
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
         if (SessionManager.getInstance().getToken() != null && SessionManager.getInstance().getToken().length() > 0) {
             client.addHeader("Authorization", SessionManager.getInstance().getToken());
