@@ -133,7 +133,7 @@ public class AlbbOrderWaitConfirmInfoActivity extends BaseActivity {
         // The order's sn is placed into the URL path unchanged.
         String url = "https://api.shop.example/v3/order/" + this.order.getSn() + "/info";
 
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
         if (SessionManager.getInstance().getToken() != null && SessionManager.getInstance().getToken().length() > 0) {
             client.addHeader("Authorization", SessionManager.getInstance().getToken());
@@ -153,7 +153,7 @@ public class AlbbOrderWaitConfirmInfoActivity extends BaseActivity {
         params.put("confirm", "action", 10000);
 
         String url = "https://api.shop.example/v3/order/" + order.getSn() + "/operate";
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60000);
         if (SessionManager.getInstance().getToken() != null && SessionManager.getInstance().getToken().length() > 0) {
             client.addHeader("Authorization", SessionManager.getInstance().getToken());
