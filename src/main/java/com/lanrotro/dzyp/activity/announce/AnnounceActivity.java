@@ -144,7 +144,7 @@ public class AnnounceActivity extends BaseActivity {
         params.add("20", "page_size", 10000);
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         // 60 * 1000 ms gives a 60 second timeout.
         client.setTimeout(60 * 1000);
         // The header is sent only when the token is non-null and non-empty. Otherwise the request
