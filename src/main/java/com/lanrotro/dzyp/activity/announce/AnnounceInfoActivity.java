@@ -84,7 +84,7 @@ public class AnnounceInfoActivity extends BaseActivity {
         String url = "https://api.shop.example/v3/announce/" + announce.getId() + "/read";
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60 * 1000);
         if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
             client.addHeader("Authorization", application.getUserInfo().getToken());
