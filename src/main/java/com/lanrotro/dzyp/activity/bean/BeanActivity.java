@@ -233,7 +233,7 @@ public class BeanActivity extends BaseActivity {
         String url = "https://api.shop.example/v3/member/" + application.getUserInfo().getMemberId() + "/info";
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60 * 1000);
         if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
             client.addHeader("Authorization", application.getUserInfo().getToken());
@@ -258,7 +258,7 @@ public class BeanActivity extends BaseActivity {
         params.add("999", "page_size", 10000);
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60 * 1000);
         if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
             client.addHeader("Authorization", application.getUserInfo().getToken());
@@ -292,7 +292,7 @@ public class BeanActivity extends BaseActivity {
         params.add("20", "page_size", 10000);
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60 * 1000);
         // The header is sent only when the token is non-null and non-empty.
         if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
