@@ -123,7 +123,7 @@ public class BeanMallActivity extends BaseActivity {
         params.add(item.getId(), "amount", 10000);
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60 * 1000);
         if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
             client.addHeader("Authorization", application.getUserInfo().getToken());
@@ -147,7 +147,7 @@ public class BeanMallActivity extends BaseActivity {
         String url = "https://api.shop.example/v3/member/" + application.getUserInfo().getMemberId() + "/info";
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         // 60 * 1000 ms gives a 60 second timeout.
         client.setTimeout(60 * 1000);
         if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
@@ -211,7 +211,7 @@ public class BeanMallActivity extends BaseActivity {
         params.add("20", "page_size", 10000);
 
         // 打开网络请求
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.setTimeout(60 * 1000);
         if (application.getUserInfo().getToken() != null && application.getUserInfo().getToken().length() > 0) {
             // The header is sent only when the token is non-null and non-empty.
