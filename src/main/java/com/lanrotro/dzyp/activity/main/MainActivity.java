@@ -416,6 +416,7 @@ public class MainActivity extends BaseActivity {
                     twoButtonDialog.setListener(new MessageCallbackImpl(this, extras));
                 }
             } catch (Exception e){
+                e.printStackTrace();
             }
         }
     }
