@@ -29,6 +29,10 @@ public class AgentWeb {
         return webCreator;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webCreator.getWebView());
+    }
+
     public static class AgentBuilder {
         private final Activity activity;
         private ViewGroup parent;
