@@ -239,7 +239,7 @@ public class FavourActivity extends BaseActivity {
 
             // With a page size of 20, 40 items gives page 3. 45 also gives page 3, because the
             // division truncates.
-            page = (items.size() /20) + 1;
+            page = ((currentType.length() == 0 ? entries.size() : items.size()) /20) + 1;
         }
 
         RequestParamsBuilder params = new RequestParamsBuilder();
