@@ -235,9 +235,9 @@ public class FootPrintsActivity extends BaseActivity {
         int page = 1;
         if (refreshType == 3) {
 
-            // Derived from items with 20 per page: 20 items gives page 2, and 39 also gives page 2
-            // through integer division.
-            page = (items.size()/20) + 1;
+            // Derived from the shown tab's list with 20 per page: 20 items gives page 2, and 39 also
+            // gives page 2 through integer division.
+            page = ((currentType.length() == 0 ? entries.size() : items.size())/20) + 1;
         }
 
         RequestParamsBuilder params = new RequestParamsBuilder();
