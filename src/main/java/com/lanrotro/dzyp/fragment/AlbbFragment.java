@@ -89,6 +89,7 @@ public class AlbbFragment extends BaseFragment {
     public List<Product> productItems;
     public List<Product> gridItems;
     public RebateGoodsAdapter gridAdapter;
+    private final List<CountdownTextTimer> flashSaleTimers = new ArrayList<>();
 
     /**
      * Sent as "parent" by loadGridPage. "0" is also the id given to the 推荐 tab, and loadCategories
@@ -278,6 +279,19 @@ public class AlbbFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         loadSectionAds();
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelFlashSaleTimers();
+        super.onDestroyView();
+    }
+
+    private void cancelFlashSaleTimers() {
+        for (CountdownTextTimer timer : flashSaleTimers) {
+            timer.cancel();
+        }
+        flashSaleTimers.clear();
     }
 
     /**
@@ -647,6 +661,7 @@ public class AlbbFragment extends BaseFragment {
         // Parsing follows the same empty and partial-parse rules as the banners. Only the first 10
         // items get views.
         flashSaleItems.clear();
+        cancelFlashSaleTimers();
         flashSaleContainer.removeAllViews();
         if(helper.getAlbbActual().length() > 0){
             try {
@@ -703,6 +718,7 @@ public class AlbbFragment extends BaseFragment {
             // The timer gets the full millisecond difference and ticks every 1000 ms. Each call
             // starts new timers for the newly created views.
             timer.start();
+            flashSaleTimers.add(timer);
             flashSaleItem.setOnClickListener(new AlbbProductInfoClickListener(this,item));
         }
     }
