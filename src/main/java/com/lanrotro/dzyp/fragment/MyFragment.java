@@ -380,7 +380,7 @@ public class MyFragment extends BaseFragment {
         params.add("1", "page", 0);
         params.add("999", "page_size", 10000);
         // A 60000 ms timeout means each request waits up to 60 seconds.
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60000);
         httpClient.get("https://api.shop.example/v3/ad/list", params.build(), new BannerLoadHandler(this));
     }
@@ -391,7 +391,7 @@ public class MyFragment extends BaseFragment {
         params.add("desc", "sort", 0);
         params.add("1", "page", 0);
         params.add("50", "page_size", 10000);
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60000);
         // The Authorization header is added only for a non-null, non-empty token. Otherwise the
         // request goes out without it.
@@ -409,7 +409,7 @@ public class MyFragment extends BaseFragment {
         RequestParamsBuilder params = new RequestParamsBuilder();
         params.add(AppUtils.getTimestamp(), "timestamp", 10000);
         String url = "https://api.shop.example/v3/member/" + app.getAppData().getId() + "/info";
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60000);
         if (app.getAppData().getToken() != null && app.getAppData().getToken().length() > 0) {
             httpClient.addHeader("Authorization", app.getAppData().getToken());
