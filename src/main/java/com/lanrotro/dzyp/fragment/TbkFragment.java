@@ -404,7 +404,7 @@ public class TbkFragment extends BaseFragment {
         requestParams.put("999", "page_size", 10000);
 
         // A new client is built for each request, with a 60 * 1000 ms = 60 s timeout.
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
         httpClient.get("https://api.shop.example/v3/ad/list", requestParams.build(), new TbkSearchHandler(this));
@@ -464,7 +464,7 @@ public class TbkFragment extends BaseFragment {
         requestParams.put("1", "page", 0);
         requestParams.put("999", "page_size", 10000);
 
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
         httpClient.get("https://api.shop.example/v3/ad/list", requestParams.build(), new TbkProductInfoHandler(this));
@@ -622,7 +622,7 @@ public class TbkFragment extends BaseFragment {
         requestParams.put("1", "page", 0);
         requestParams.put("999", "page_size", 10000);
 
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
         httpClient.get("https://api.shop.example/v3/tbkcategory/list", requestParams.build(), new TbkDataHandler(this));
@@ -716,7 +716,7 @@ public class TbkFragment extends BaseFragment {
         requestParams.put("1", "page", 0);
         requestParams.put("10", "page_size", 10000);
 
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
         httpClient.get("https://api.shop.example/v3/tbkproduct/list", requestParams.build(), new TbkCategoryHandler(this));
@@ -763,7 +763,7 @@ public class TbkFragment extends BaseFragment {
         requestParams.put(pageIndex + "", "page", 0);
         requestParams.put("20", "page_size", 10000);
 
-        AsyncHttpClient httpClient = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient httpClient = new AsyncHttpClient(false, 80, 443);
         httpClient.setTimeout(60 * 1000);
 
         // 加入 token 请求
