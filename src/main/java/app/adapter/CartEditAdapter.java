@@ -102,9 +102,9 @@ public class CartEditAdapter extends BaseAdapter {
             viewHolder.attrValueTwo.setVisibility(View.VISIBLE);
         }
         viewHolder.priceView.setText("¥" + cartItem.getSku().getPlatformPrice());
-        // The ".00" pattern always gives two decimals and no leading zero: 25 shows "25.00" and
-        // 0.5 shows ".50".
-        DecimalFormat df = new DecimalFormat(".00");
+        // The "0.00" pattern always gives two decimals and a leading zero: 25 shows "25.00" and
+        // 0.5 shows "0.50".
+        DecimalFormat df = new DecimalFormat("0.00");
         String subtotal = df.format(cartItem.getSku().getPlatformPrice() * cartItem.getQuantity());
         viewHolder.subtotalView.setText("¥" + subtotal);
         viewHolder.quantityEdit.setText(String.valueOf(cartItem.getQuantity()));

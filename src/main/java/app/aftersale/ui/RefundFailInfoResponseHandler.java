@@ -62,7 +62,7 @@ public class RefundFailInfoResponseHandler extends JsonHttpResponseHandler {
             activity.tvAmount.setText("¥" +
                 RefundFailInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getPlatformPrice());
 
-            DecimalFormat df = new DecimalFormat(".00");
+            DecimalFormat df = new DecimalFormat("0.00");
             // Amount minus fee with two decimals, e.g. "30" and "5.25" give "24.75".
             String price = df.format(
                 Float.parseFloat(RefundFailInfoActivity.getOrderInfo(activity).getAmount()) -

@@ -82,7 +82,7 @@ public class RefundSuccessInfoResponseHandler extends JsonHttpResponseHandler {
                         GlideUtils.loadImageDefault(RefundSuccessInfoActivity.getHostActivity(activity), RefundSuccessInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getImgUrl(), activity.ivThumb);
                         activity.tvTitle.setText(RefundSuccessInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getTitle());
                         activity.tvAmount.setText("¥" + RefundSuccessInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getPlatformPrice());
-                        DecimalFormat decimalFormat = new DecimalFormat(".00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         // Goods price is amount minus fee. For example, amount "100" and fee
                         // "12.5" give "87.50". A non-numeric value throws, is caught below, and
                         // leaves the later views unset.

@@ -77,9 +77,9 @@ public class ReturnOrderInfoResponseHandler extends JsonHttpResponseHandler {
                         activity.tvAmount.setText("¥" + ReturnOrderInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getPlatformPrice());
 
                         // Item price is amount minus fee, with two decimals. For example, amount
-                        // "100.00" and fee "8.00" give "92.00". The ".00" pattern prints no
-                        // leading zero, so 0.5 shows as ".50".
-                        DecimalFormat decimalFormat = new DecimalFormat(".00");
+                        // "100.00" and fee "8.00" give "92.00". The "0.00" pattern keeps a
+                        // leading zero, so 0.5 shows as "0.50".
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         String price = decimalFormat.format(Float.parseFloat(ReturnOrderInfoActivity.getOrderInfo(activity).getAmount()) - Float.parseFloat(ReturnOrderInfoActivity.getOrderInfo(activity).getFee()));
 
                         activity.tvPrice.setText("¥" + price);

@@ -77,9 +77,9 @@ public class ReturnSuccessInfoResponseHandler extends JsonHttpResponseHandler {
                         activity.tvAmount.setText("¥" + ReturnSuccessInfoActivity.getOrderInfo(activity).getAlbbProductInfo().getPlatformPrice());
 
                         // Item price is amount minus fee, with two decimals. For example, amount
-                        // "50.00" and fee "5.00" give "45.00". The ".00" pattern prints no leading
-                        // zero, so 0.5 shows as ".50".
-                        DecimalFormat decimalFormat = new DecimalFormat(".00");
+                        // "50.00" and fee "5.00" give "45.00". The "0.00" pattern keeps a leading
+                        // zero, so 0.5 shows as "0.50".
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         String price = decimalFormat.format(Float.parseFloat(ReturnSuccessInfoActivity.getOrderInfo(activity).getAmount()) - Float.parseFloat(ReturnSuccessInfoActivity.getOrderInfo(activity).getFee()));
                         activity.tvPrice.setText("¥" + price);
                         activity.tvActualPay.setText("¥" + ReturnSuccessInfoActivity.getOrderInfo(activity).getAmount());

@@ -66,9 +66,9 @@ public class AlbbOrderUnderwayInfoHandler extends JsonHttpResponseHandler {
                         GlideUtils.loadImageDefault(AlbbOrderUnderwayInfoActivity.getActivity(activity), AlbbOrderUnderwayInfoActivity.getOrder(activity).getAlbbProductInfo().getImgUrl(), activity.ivThumb);
                         activity.tvTitle.setText(AlbbOrderUnderwayInfoActivity.getOrder(activity).getAlbbProductInfo().getTitle());
                         activity.tvAmount.setText("¥" + AlbbOrderUnderwayInfoActivity.getOrder(activity).getAlbbProductInfo().getPlatformPrice());
-                        DecimalFormat df = new DecimalFormat(".00");
+                        DecimalFormat df = new DecimalFormat("0.00");
                         // The shown price is the paid price minus the fee, e.g. "100.00" minus
-                        // "5.00" gives "95.00". With the ".00" pattern, 0.5 prints as ".50".
+                        // "5.00" gives "95.00". With the "0.00" pattern, 0.5 prints as "0.50".
                         String price = df.format(Float.parseFloat(AlbbOrderUnderwayInfoActivity.getOrder(activity).getPrice()) - Float.parseFloat(AlbbOrderUnderwayInfoActivity.getOrder(activity).getFee()));
                         activity.tvPrice.setText("¥" + price);
                         activity.tvActualPay.setText("¥" + AlbbOrderUnderwayInfoActivity.getOrder(activity).getPrice());

@@ -78,10 +78,10 @@ public class DeliveryInfoHandler extends JsonHttpResponseHandler {
                         activity.tvTitle.setText(AlbbOrderDeliveryInfoActivity.getOrder(activity).getAlbbProductInfo().getTitle());
 
                         activity.tvAmount.setText("¥" + AlbbOrderDeliveryInfoActivity.getOrder(activity).getAlbbProductInfo().getPlatformPrice());
-                        DecimalFormat decimalFormat = new DecimalFormat(".00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         // This screen uses getAmount where the pending-payment screen uses
                         // getPrice. For example, "100.00" - "5.50" = 94.5, formatted as "94.50". A
-                        // value below 1 loses its leading zero: 0.5 shows as ".50". A non-numeric
+                        // value below 1 keeps its leading zero: 0.5 shows as "0.50". A non-numeric
                         // string throws and skips the fields set after this line.
                         String priceText = decimalFormat.format(Float.parseFloat(AlbbOrderDeliveryInfoActivity.getOrder(activity).getAmount()) - Float.parseFloat(AlbbOrderDeliveryInfoActivity.getOrder(activity).getFee()));
                         activity.tvPrice.setText("¥" + priceText);

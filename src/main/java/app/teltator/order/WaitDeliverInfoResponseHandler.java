@@ -93,9 +93,9 @@ public class WaitDeliverInfoResponseHandler extends JsonHttpResponseHandler {
                 activity.tvAmount.setText("¥" + AlbbOrderWaitDeliverInfoActivity.getOrder(activity).getAlbbProductInfo().getPlatformPrice());
 
                 // Goods price is amount minus fee, with two decimals. For example, "25.50" and
-                // "3.00" give "22.50". With this pattern 0.5 prints as ".50". Non-numeric text
+                // "3.00" give "22.50". With this pattern 0.5 prints as "0.50". Non-numeric text
                 // throws and skips the rest.
-                DecimalFormat df = new DecimalFormat(".00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 String price = df.format(Float.parseFloat(AlbbOrderWaitDeliverInfoActivity.getOrder(activity).getAmount()) - Float.parseFloat(AlbbOrderWaitDeliverInfoActivity.getOrder(activity).getFee()));
                 activity.tvPrice.setText("¥" + price);
                 activity.tvActualPay.setText("¥" + AlbbOrderWaitDeliverInfoActivity.getOrder(activity).getAmount());

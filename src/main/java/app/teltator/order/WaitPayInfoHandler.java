@@ -75,10 +75,10 @@ public class WaitPayInfoHandler extends JsonHttpResponseHandler {
                         activity.tvTitle.setText(AlbbOrderWaitPayInfoActivity.getOrder(activity).getAlbbProductInfo().getTitle());
 
                         activity.tvAmount.setText("¥" + AlbbOrderWaitPayInfoActivity.getOrder(activity).getAlbbProductInfo().getPlatformPrice());
-                        DecimalFormat decimalFormat = new DecimalFormat(".00");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         // Shown price is price minus fee. For example, "100.00" - "5.50" = 94.5,
-                        // formatted as "94.50". The ".00" pattern drops the leading zero, so 0.5
-                        // shows as ".50". A non-numeric string throws here, which skips every
+                        // formatted as "94.50". The "0.00" pattern keeps the leading zero, so 0.5
+                        // shows as "0.50". A non-numeric string throws here, which skips every
                         // field set after this line.
                         String priceText = decimalFormat.format(Float.parseFloat(AlbbOrderWaitPayInfoActivity.getOrder(activity).getPrice()) - Float.parseFloat(AlbbOrderWaitPayInfoActivity.getOrder(activity).getFee()));
                         activity.tvPrice.setText("¥" + priceText);

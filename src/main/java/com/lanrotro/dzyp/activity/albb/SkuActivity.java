@@ -197,7 +197,7 @@ public class SkuActivity extends BaseActivity {
         d += (skuCartItem.getQuantity() * skuCartItem.getSkuInfo().getPlatformPrice());
       } 
     } 
-    DecimalFormat decimalFormat = new DecimalFormat(".00");
+    DecimalFormat decimalFormat = new DecimalFormat("0.00");
     String str = decimalFormat.format(d);
     this.tvTotalPrice.setText(str + "");
     this.tvTotalNum.setText(i + "");

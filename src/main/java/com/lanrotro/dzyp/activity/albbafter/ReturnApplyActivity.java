@@ -244,7 +244,7 @@ public class ReturnApplyActivity extends BaseActivity {
         //标题
         tvTitle.setText(orderInfo.getAlbbProductInfo().getTitle());
 
-        DecimalFormat df = new DecimalFormat(".00");
+        DecimalFormat df = new DecimalFormat("0.00");
         //格式化
         String amountF = df.format(Float.parseFloat(orderInfo.getAmount()) - Float.parseFloat(orderInfo.getFee()));
         //价格

@@ -128,7 +128,7 @@ public class ReturnApplyEditActivity extends BaseActivity {
         returnOrderInfo = (ReturnOrderInfo) getIntent().getSerializableExtra("returnOrderInfo");
         GlideUtils.loadImageDefault(activity, orderInfo.getAlbbProductInfo().getImgUrl(), ivThumb);
         tvTitle.setText(orderInfo.getAlbbProductInfo().getTitle());
-        String refund = new DecimalFormat(".00").format(Float.parseFloat(orderInfo.getAmount()) - Float.parseFloat(orderInfo.getFee()));
+        String refund = new DecimalFormat("0.00").format(Float.parseFloat(orderInfo.getAmount()) - Float.parseFloat(orderInfo.getFee()));
         tvAmount.setText(refund + "");
         edExplain.setText(returnOrderInfo.getReason());
         albumPaths = new ArrayList<>();
