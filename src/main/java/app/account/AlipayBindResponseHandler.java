@@ -54,4 +54,9 @@ public class AlipayBindResponseHandler extends JsonHttpResponseHandler {
         String msg = errorResponse.optString("errmsg");
         activity.showToast(msg);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

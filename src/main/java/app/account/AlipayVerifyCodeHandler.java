@@ -51,4 +51,9 @@ public class AlipayVerifyCodeHandler extends JsonHttpResponseHandler {
             activity.showToast(msg);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

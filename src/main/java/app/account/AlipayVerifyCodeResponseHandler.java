@@ -48,4 +48,9 @@ public class AlipayVerifyCodeResponseHandler extends JsonHttpResponseHandler {
             activity.showToast(msg);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

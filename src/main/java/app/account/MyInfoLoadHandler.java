@@ -73,4 +73,9 @@ public class MyInfoLoadHandler extends JsonHttpResponseHandler {
         String msg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
         activity.showToast(msg);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

@@ -68,4 +68,9 @@ public class PayPwdResponseHandler extends JsonHttpResponseHandler {
         String msg = errorResponse.optString("errmsg");
         activity.showToast(msg);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

@@ -54,4 +54,9 @@ public class PayPwdVerifyCodeHandler extends JsonHttpResponseHandler {
             activity.showToast(msg);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

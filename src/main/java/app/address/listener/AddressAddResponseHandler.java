@@ -43,6 +43,11 @@ public class AddressAddResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
+
+    @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject errorResponse) {
         super.onSuccess(statusCode, headers, errorResponse);
         activity.logJson(errorResponse);

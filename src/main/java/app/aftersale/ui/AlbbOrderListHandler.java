@@ -120,4 +120,9 @@ public class AlbbOrderListHandler extends JsonHttpResponseHandler {
         String timestamp = response != null ? response.optString("timestamp") : "";
         AlbbOrderReturnActivity.updateAdapterKeyword(activity, timestamp);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

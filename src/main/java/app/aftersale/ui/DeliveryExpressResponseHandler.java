@@ -112,4 +112,9 @@ public class DeliveryExpressResponseHandler extends JsonHttpResponseHandler {
             DeliveryInfoActivity.refreshAdapter(activity);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

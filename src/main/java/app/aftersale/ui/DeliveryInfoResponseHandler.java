@@ -76,4 +76,9 @@ public class DeliveryInfoResponseHandler extends JsonHttpResponseHandler {
             activity.showToast(errMsg);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

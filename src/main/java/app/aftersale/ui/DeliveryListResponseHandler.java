@@ -104,4 +104,9 @@ public class DeliveryListResponseHandler extends JsonHttpResponseHandler {
             DeliveryActivity.refreshAdapter(activity);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

@@ -50,6 +50,11 @@ public class RefundOrderInfoResponseHandler extends JsonHttpResponseHandler {
         }
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
+
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -52,4 +52,9 @@ public class ReturnApplyRefundHandler extends JsonHttpResponseHandler {
                 : (throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "");
         activity.showToast(strError);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

@@ -68,4 +68,9 @@ public class ReturnApplyUploadHandler extends JsonHttpResponseHandler {
         String strError = response.optString("errmsg");
         activity.showToast(strError);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

@@ -74,4 +74,9 @@ public class ReturnWaitDeliverInfoHandler extends JsonHttpResponseHandler {
         String strError = response.optString("errmsg");
         activity.showToast(strError);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

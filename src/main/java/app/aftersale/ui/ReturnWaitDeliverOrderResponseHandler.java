@@ -127,4 +127,9 @@ public class ReturnWaitDeliverOrderResponseHandler extends JsonHttpResponseHandl
             activity.showToast(errMsg);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

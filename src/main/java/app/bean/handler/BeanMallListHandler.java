@@ -64,6 +64,11 @@ public class BeanMallListHandler extends JsonHttpResponseHandler {
         BeanMallActivity.refreshList(activity);
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
+
     /**
      * 请求成功
      */

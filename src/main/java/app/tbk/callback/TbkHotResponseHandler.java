@@ -110,4 +110,9 @@ public class TbkHotResponseHandler extends JsonHttpResponseHandler {
         }
         TbkHotActivity.refresh(activity);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

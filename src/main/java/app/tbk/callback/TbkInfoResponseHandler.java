@@ -63,4 +63,9 @@ public class TbkInfoResponseHandler extends JsonHttpResponseHandler {
             }
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

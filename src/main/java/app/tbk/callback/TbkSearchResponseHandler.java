@@ -111,4 +111,9 @@ public class TbkSearchResponseHandler extends JsonHttpResponseHandler {
         }
         TbkSearchActivity.refreshList(activity);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

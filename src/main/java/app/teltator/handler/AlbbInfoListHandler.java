@@ -71,4 +71,9 @@ public class AlbbInfoListHandler extends JsonHttpResponseHandler {
         String timestamp = response != null ? response.optString("timestamp") : "";
         AlbbInfoActivity.refreshAdapter(activity, timestamp);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

@@ -130,4 +130,9 @@ public class AlbbListResponseHandler extends JsonHttpResponseHandler {
         // 刷新产品列表
         AlbbListActivity.refreshList(activity);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

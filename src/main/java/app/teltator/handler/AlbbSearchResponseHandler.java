@@ -129,4 +129,9 @@ public class AlbbSearchResponseHandler extends JsonHttpResponseHandler {
         // 刷新产品列表
         AlbbSearchActivity.refreshList(activity);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

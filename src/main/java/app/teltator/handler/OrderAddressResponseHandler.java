@@ -45,6 +45,11 @@ public class OrderAddressResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
+
+    @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
         super.onSuccess(statusCode, headers, json);
         activity.logJson(json);

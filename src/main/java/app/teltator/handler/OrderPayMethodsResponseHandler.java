@@ -90,4 +90,9 @@ public class OrderPayMethodsResponseHandler extends JsonHttpResponseHandler {
             activity.showToast(err);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }

@@ -45,6 +45,11 @@ public class PaymentResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
+
+    @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
         super.onSuccess(statusCode, headers, jsonObject);
         activity.logJson(jsonObject);

@@ -118,4 +118,9 @@ public class SpellListResponseHandler extends JsonHttpResponseHandler {
         SpellActivity.applyFilter(activity, timestamp);
 
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
 }
