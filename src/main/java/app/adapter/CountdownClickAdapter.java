@@ -3,6 +3,7 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,17 @@ public class CountdownClickAdapter extends BaseAdapter {
     public List<OrderSnapshot> items;
     public View.OnClickListener clickListener;
     public String serverTime;
+    private String countedTime;
+    private long countedSince;
+
+    /** serverTime plus the time elapsed since it was last set, so a rebind counts on from it. */
+    private long serverNow() {
+        if (!serverTime.equals(countedTime)) {
+            countedTime = serverTime;
+            countedSince = SystemClock.elapsedRealtime();
+        }
+        return Long.parseLong(serverTime) + (SystemClock.elapsedRealtime() - countedSince);
+    }
 
     /**
      * Unlike the other adapters, serverTime comes before the listener in the arguments. A null
@@ -72,6 +84,19 @@ public class CountdownClickAdapter extends BaseAdapter {
             holder.title = (TextView) convertView.findViewById(R.id.item_title);
             holder.price = (TextView) convertView.findViewById(R.id.item_price);
             holder.actionButton = (TextView) convertView.findViewById(R.id.order_added_update_list_action_button);
+            final CountdownHolder rowHolder = holder;
+            // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
+            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (rowHolder.timer != null)
+                        rowHolder.timer.cancel();
+                }
+            });
         }else {
             holder = (CountdownHolder) convertView.getTag();
         }
@@ -86,7 +111,7 @@ public class CountdownClickAdapter extends BaseAdapter {
         GlideUtils.loadImageDefault(context,orderAdded.getAlbbProductInfo().getImgUrl(), holder.image);
 
         // remaining milliseconds until expiry, measured from the server time
-        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderAdded.getExpiredAt()))-Long.parseLong(serverTime);
+        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderAdded.getExpiredAt()))-serverNow();
         // Example: an expiry of 1,000,060,000 ms less a server time of 1,000,000,000 ms leaves
         // 60,000 ms, shown as 60. Both strings must parse as longs, or the bind throws.
         holder.countdown.setText(AppUtils.formatSeconds(createdLong / 1000));

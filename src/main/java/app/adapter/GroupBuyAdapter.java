@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,17 @@ public class GroupBuyAdapter extends BaseAdapter {
     public LayoutInflater inflater;
 
     public String serverTime;
+    private String countedTime;
+    private long countedSince;
+
+    /** serverTime plus the time elapsed since it was last set, so a rebind counts on from it. */
+    private long serverNow() {
+        if (!serverTime.equals(countedTime)) {
+            countedTime = serverTime;
+            countedSince = SystemClock.elapsedRealtime();
+        }
+        return Long.parseLong(serverTime) + (SystemClock.elapsedRealtime() - countedSince);
+    }
 
     public GroupBuyAdapter(Context context, List<SpellItem> datas, String serverTime) {
         if (null == datas) {
@@ -65,6 +77,19 @@ public class GroupBuyAdapter extends BaseAdapter {
             viewHolder.titleView = view.findViewById(2131231442);
             viewHolder.soldView = view.findViewById(2131231448);
             viewHolder.countdownView = view.findViewById(2131231393);
+            final GroupBuyViewHolder rowHolder = viewHolder;
+            // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (rowHolder.timer != null)
+                        rowHolder.timer.cancel();
+                }
+            });
         } else {
             viewHolder = (GroupBuyViewHolder) view.getTag();
         }
@@ -74,7 +99,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         viewHolder.soldView.setText(spellItem.getSold() + "");
         GlideUtils.loadImageCenterCrop(context, spellItem.getImage(), viewHolder.imageView);
         // Remaining time in milliseconds between the end time and the server time
-        long totalSeconds = Long.parseLong(AppUtils.dateToMillis(spellItem.getEndTime())) - Long.parseLong(serverTime);
+        long totalSeconds = Long.parseLong(AppUtils.dateToMillis(spellItem.getEndTime())) - serverNow();
         // An end time 5,000,000 ms after the server time shows formatCountdown(5000).
         viewHolder.countdownView.setText(AppUtils.formatCountdown(totalSeconds / 1000));
         // A recycled holder still owns the previous row's timer. Cancelling it keeps two timers
@@ -82,8 +107,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         if (viewHolder.timer != null) {
             viewHolder.timer.cancel();
         }
-        // serverTime is fixed at construction, so each rebind restarts from the same total rather
-        // than from the time already elapsed.
+        // serverNow counts on from serverTime, so each rebind starts from the time still left.
         viewHolder.timer = new OrderCountdownTimer(this, totalSeconds, 1000, viewHolder);
         viewHolder.timer.start();
         return view;

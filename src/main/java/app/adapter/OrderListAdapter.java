@@ -3,6 +3,7 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,17 @@ public class OrderListAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public List<AlbbOrderUnderwayInfo> items;
     public String serverTime;
+    private String countedTime;
+    private long countedSince;
+
+    /** serverTime plus the time elapsed since it was last set, so a rebind counts on from it. */
+    private long serverNow() {
+        if (!serverTime.equals(countedTime)) {
+            countedTime = serverTime;
+            countedSince = SystemClock.elapsedRealtime();
+        }
+        return Long.parseLong(serverTime) + (SystemClock.elapsedRealtime() - countedSince);
+    }
 
     /**
      * A null list becomes an empty one, so getCount returns 0 instead of throwing. A non-null list
@@ -98,7 +110,7 @@ public class OrderListAdapter extends BaseAdapter {
         GlideUtils.loadImageDefault(context,orderDetail.getAlbbProductInfo().getImgUrl(), holder.image);
 
         // remaining milliseconds until expiry, measured from the server time
-        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderDetail.getExpiredAt()))-Long.parseLong(serverTime);
+        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderDetail.getExpiredAt()))-serverNow();
         // Example: an expiry of 1,000,060,000 ms less a server time of 1,000,000,000 ms leaves
         // 60,000 ms, shown as 60 s. A past expiry gives a negative value. Both strings must parse
         // as longs, or the bind throws NumberFormatException.
