@@ -22,11 +22,17 @@ public class SkuQuantityEditorListener implements TextView.OnEditorActionListene
         int tag = (Integer) v.getTag();
         SkuCartItem skuItem = (SkuCartItem) SkuActivity.getSkuItems(activity).get(tag);
         // Empty text sets 0. Other text is capped at the amount on sale, so 12 with 10 on sale
-        // becomes 10. Non-numeric text makes parseInt throw.
+        // becomes 10.
         if (v.getText().toString().length() == 0) {
             skuItem.setQuantity(0);
         } else {
-            int quantity = Integer.parseInt(v.getText().toString());
+            int quantity;
+            try {
+                quantity = Integer.parseInt(v.getText().toString());
+            } catch (NumberFormatException e) {
+                // Too large for an int: the stock limit below applies.
+                quantity = Integer.MAX_VALUE;
+            }
             if (quantity > Integer.parseInt(skuItem.getSkuInfo().getAmountOnSale())) {
                 quantity = Integer.parseInt(skuItem.getSkuInfo().getAmountOnSale());
             }
