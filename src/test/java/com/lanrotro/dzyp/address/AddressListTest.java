@@ -1,10 +1,12 @@
 package com.lanrotro.dzyp.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.address.AddressActivity;
@@ -16,6 +18,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.dialog.LoadingDialog;
 
 import app.model.Product;
 
@@ -58,5 +62,17 @@ public class AddressListTest extends AddressScreens {
         assertTrue(select.isFinishing());
         assertEquals("李四", orderScreen.tvName.getText().toString());
         assertEquals("广东省深圳市天河区石牌街道中山大道1号", orderScreen.tvAddress.getText().toString());
+    }
+
+    @Test
+    public void aListReplyWithoutAJsonBodyEndsTheLoadAndShowsTheWarning() {
+        // A reply cut off inside its JSON, then an error page from a proxy: neither has a JSON body.
+        for (String body : new String[]{"{\"errno\":", "<html>502 Bad Gateway</html>"}) {
+            api.answer("GET", HOST, "/v3/address/list", 502, body);
+            AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
+            assertTrue(LoadingDialog.getCurrent().isShowing());
+            waitUntil(() -> list.layoutWarn.getVisibility() == View.VISIBLE);
+            assertFalse(LoadingDialog.getCurrent().isShowing());
+        }
     }
 }
