@@ -46,6 +46,14 @@ public class OrderDetailTest extends OrderScreens {
     }
 
     @Test
+    public void aPriceBelowOneKeepsItsLeadingZero() {
+        api.answer("GET", SHOP, "/v3/order/u4/info", detail("u4").replace("100.00", "1.00").replace("5.50", "0.50"));
+        AlbbOrderUnderwayInfoActivity info = open(AlbbOrderUnderwayInfoActivity.class, "u4");
+        waitUntil(() -> "订单编号：u4".equals(info.tvSn.getText().toString()));
+        assertEquals("¥0.50", info.tvPrice.getText().toString());
+    }
+
+    @Test
     public void theOrderNumberIsCopiedToTheClipboard() {
         api.answer("GET", SHOP, "/v3/order/u3/info", detail("u3"));
         AlbbOrderUnderwayInfoActivity info = open(AlbbOrderUnderwayInfoActivity.class, "u3");
