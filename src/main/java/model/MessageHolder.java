@@ -1,18 +1,18 @@
 package model;
 
-import app.model.Message2;
+import app.model.Message;
 
 /**
  * EventBus event carrying the announcement that was just marked read.
  */
 public class MessageHolder {
-    public Message2 message;
+    public Message message;
 
-    public Message2 getMessage() {
+    public Message getMessage() {
         return message;
     }
 
-    public void setMessage(Message2 message) {
+    public void setMessage(Message message) {
         this.message = message;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.R;
-import app.model.Message2;
+import app.model.Message;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class MessageListAdapter extends BaseAdapter {
 
     public Context context;
-    public List<Message2> items;
+    public List<Message> items;
 
     public LayoutInflater inflater;
 
@@ -28,9 +28,9 @@ public class MessageListAdapter extends BaseAdapter {
      * A null list becomes an empty one, so getCount returns 0. A non-null list is kept by
      * reference, not copied.
      */
-    public MessageListAdapter(Context context, List<Message2> items) {
+    public MessageListAdapter(Context context, List<Message> items) {
         if (items == null)
-            items = new ArrayList<Message2>();
+            items = new ArrayList<Message>();
         this.items = items;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -42,7 +42,7 @@ public class MessageListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Message2 getItem(int position) {
+    public Message getItem(int position) {
         return items.get(position);
     }
 

@@ -3,7 +3,7 @@ package app.announce.handler;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.Message2;
+import app.model.Message;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -91,12 +91,12 @@ public class AnnounceListResponseHandler extends JsonHttpResponseHandler {
                 if (result instanceof JSONObject) {
                     JSONArray list = result.optJSONArray("data");
                     if (list instanceof JSONArray) {
-                        List<Message2> array = new ArrayList<Message2>();
+                        List<Message> array = new ArrayList<Message>();
 
                         for (int i = 0; i < list.length(); i++) {
                             JSONObject item = list.optJSONObject(i);
                             if (item instanceof JSONObject) {
-                                array.add(new Message2(item));
+                                array.add(new Message(item));
                             }
                         }
 

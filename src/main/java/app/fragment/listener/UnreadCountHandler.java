@@ -2,7 +2,7 @@ package app.fragment.listener;
 
 import android.view.View;
 
-import app.model.Message2;
+import app.model.Message;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lanrotro.dzyp.fragment.MyFragment;
@@ -41,7 +41,7 @@ public class UnreadCountHandler extends JsonHttpResponseHandler {
                 if (data instanceof JSONArray) {
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.optJSONObject(i);
-                        if (item instanceof JSONObject && new Message2(item).getIsRead() == 0) {
+                        if (item instanceof JSONObject && new Message(item).getIsRead() == 0) {
                             unread++;
                         }
                     }

@@ -24,7 +24,7 @@ import com.lanrotro.dzyp.member.MemberScreens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.model.Message2;
+import app.model.Message;
 
 /**
  * Wallet and withdrawal, beans and the bean mall, notices, and the rebate orders.
@@ -141,7 +141,7 @@ public class MoneyTest extends MemberScreens {
         android.widget.ListView lv = screen.lvAnnounce.getRefreshableView();
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 1, 1);
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals("1", ((Message2) intent.getSerializableExtra("announceInfo")).getId());
+        assertEquals("1", ((Message) intent.getSerializableExtra("announceInfo")).getId());
         api.answer("PUT", SHOP, "/v3/announce/1/read", ok(""));
         AnnounceInfoActivity info = Robolectric.buildActivity(AnnounceInfoActivity.class, intent).setup().get();
         assertEquals("公告1", text(info.tvTitle));

@@ -10,7 +10,7 @@ import app.announce.handler.AnnounceRefreshListener;
 import app.adapter.MessageListAdapter;
 import model.MessageHolder;
 import app.request.RequestParamsBuilder;
-import app.model.Message2;
+import app.model.Message;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpClient;
@@ -31,7 +31,7 @@ public class AnnounceActivity extends BaseActivity {
     public PullToRefreshListView lvAnnounce;
     public LinearLayout layoutWarn;
 
-    public List<Message2> announces;
+    public List<Message> announces;
     public MessageListAdapter adapter;
 
 
@@ -44,7 +44,7 @@ public class AnnounceActivity extends BaseActivity {
         return announceActivity.activity;
     }
 
-    public static List<Message2> getAnnounces(AnnounceActivity announceActivity) {
+    public static List<Message> getAnnounces(AnnounceActivity announceActivity) {
         return announceActivity.announces;
     }
 
@@ -74,7 +74,7 @@ public class AnnounceActivity extends BaseActivity {
     public void ReadSuccessEvent(MessageHolder holder) {
         // Runs on the main thread, so the adapter can be refreshed directly. It stops at the first
         // entry whose id matches and changes nothing if none matches.
-        for (Message2 message : announces) {
+        for (Message message : announces) {
             if (holder.getMessage().getId().equals(message.getId())) {
                 message.setIsRead(1);
                 updateAdapter();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.announce.handler.AnnounceInfoResponseHandler;
 import app.request.RequestParamsBuilder;
-import app.model.Message2;
+import app.model.Message;
 import app.picture.AppUtils;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -23,7 +23,7 @@ public class AnnounceInfoActivity extends BaseActivity {
     public TextView tvContent;
     public TextView tvTime;
 
-    public Message2 announce;
+    public Message announce;
 
 
     // Accessors used by the listener and response handler classes
@@ -31,7 +31,7 @@ public class AnnounceInfoActivity extends BaseActivity {
         return announceInfoActivity.activity;
     }
 
-    public static Message2 getAnnounce(AnnounceInfoActivity announceInfoActivity) {
+    public static Message getAnnounce(AnnounceInfoActivity announceInfoActivity) {
         return announceInfoActivity.announce;
     }
 
@@ -49,7 +49,7 @@ public class AnnounceInfoActivity extends BaseActivity {
     public void initView() {
         // The caller must put an Announce under "announceInfo". It is dereferenced below without a
         // null check.
-        announce = (Message2) getIntent().getSerializableExtra("announceInfo");
+        announce = (Message) getIntent().getSerializableExtra("announceInfo");
 
         tvTitle.setText(announce.getTitle());
         tvContent.setText(announce.getContent());

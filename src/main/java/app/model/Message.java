@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Message model mapped to and from JSON with the same snake_case keys. The constructor and
  * toJsonObject must list identical keys, or a round trip drops fields.
  */
-public class Message2 implements Serializable {
+public class Message implements Serializable {
     public String content;
 
     public String createdAt;
@@ -149,7 +149,7 @@ public class Message2 implements Serializable {
      * A null object leaves every string null and isRead 0. An object without these keys gives
      * empty strings instead.
      */
-    public Message2(JSONObject json) {
+    public Message(JSONObject json) {
         if (json == null){
             return;
         }
