@@ -65,12 +65,12 @@ public class ClickableItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_order_finished_list_item, null);
             holder = new ItemHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.item_image);
-            holder.createdAt = (TextView) convertView.findViewById(R.id.item_time);
-            holder.actionButton = (TextView) convertView.findViewById(R.id.order_finished_list_action_button);
-            holder.title = (TextView) convertView.findViewById(R.id.item_title);
-            holder.orderSn = (TextView) convertView.findViewById(R.id.item_sn);
-            holder.amount = (TextView) convertView.findViewById(R.id.item_price);
+            holder.image = convertView.findViewById(R.id.item_image);
+            holder.createdAt = convertView.findViewById(R.id.item_time);
+            holder.actionButton = convertView.findViewById(R.id.order_finished_list_action_button);
+            holder.title = convertView.findViewById(R.id.item_title);
+            holder.orderSn = convertView.findViewById(R.id.item_sn);
+            holder.amount = convertView.findViewById(R.id.item_price);
         } else {
             holder = (ItemHolder) convertView.getTag();
         }

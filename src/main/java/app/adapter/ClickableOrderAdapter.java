@@ -64,14 +64,14 @@ public class ClickableOrderAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_order_wait_confirm_list_item, null);
             holder = new ProductHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.item_image);
-            holder.createdAt = (TextView) convertView.findViewById(R.id.item_time);
-            holder.firstAction = (TextView) convertView.findViewById(R.id.menu_gx_order_list_order_first_operation);
-            holder.secondAction = (TextView) convertView.findViewById(R.id.menu_gx_order_list_order_second_operation);
-            holder.thirdAction = (TextView) convertView.findViewById(R.id.menu_gx_order_list_order_third_operation);
-            holder.orderSn = (TextView) convertView.findViewById(R.id.item_sn);
-            holder.title = (TextView) convertView.findViewById(R.id.item_title);
-            holder.amount = (TextView) convertView.findViewById(R.id.item_price);
+            holder.image = convertView.findViewById(R.id.item_image);
+            holder.createdAt = convertView.findViewById(R.id.item_time);
+            holder.firstAction = convertView.findViewById(R.id.menu_gx_order_list_order_first_operation);
+            holder.secondAction = convertView.findViewById(R.id.menu_gx_order_list_order_second_operation);
+            holder.thirdAction = convertView.findViewById(R.id.menu_gx_order_list_order_third_operation);
+            holder.orderSn = convertView.findViewById(R.id.item_sn);
+            holder.title = convertView.findViewById(R.id.item_title);
+            holder.amount = convertView.findViewById(R.id.item_price);
         } else {
             holder = (ProductHolder) convertView.getTag();
         }

@@ -77,13 +77,13 @@ public class CountdownClickAdapter extends BaseAdapter {
         if(convertView==null){
             convertView = inflater.inflate(R.layout.activity_order_added_update_list_item, null);
             holder = new CountdownHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.item_image);
-            holder.createdAt = (TextView) convertView.findViewById(R.id.item_time);
-            holder.countdown = (TextView) convertView.findViewById(R.id.item_countdown);
-            holder.sn = (TextView) convertView.findViewById(R.id.item_sn);
-            holder.title = (TextView) convertView.findViewById(R.id.item_title);
-            holder.price = (TextView) convertView.findViewById(R.id.item_price);
-            holder.actionButton = (TextView) convertView.findViewById(R.id.order_added_update_list_action_button);
+            holder.image = convertView.findViewById(R.id.item_image);
+            holder.createdAt = convertView.findViewById(R.id.item_time);
+            holder.countdown = convertView.findViewById(R.id.item_countdown);
+            holder.sn = convertView.findViewById(R.id.item_sn);
+            holder.title = convertView.findViewById(R.id.item_title);
+            holder.price = convertView.findViewById(R.id.item_price);
+            holder.actionButton = convertView.findViewById(R.id.order_added_update_list_action_button);
             final CountdownHolder rowHolder = holder;
             // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
             convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

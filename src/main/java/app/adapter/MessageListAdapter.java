@@ -58,9 +58,9 @@ public class MessageListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.fragment_message_list_item, null);
             holder = new MessageHolder();
-            holder.unreadDot = (ImageView) convertView.findViewById(R.id.message_list_unread_dot);
-            holder.title = (TextView) convertView.findViewById(R.id.message_list_title);
-            holder.updatedAt = (TextView) convertView.findViewById(R.id.item_time);
+            holder.unreadDot = convertView.findViewById(R.id.message_list_unread_dot);
+            holder.title = convertView.findViewById(R.id.message_list_title);
+            holder.updatedAt = convertView.findViewById(R.id.item_time);
         } else {
             holder = (MessageHolder) convertView.getTag();
         }

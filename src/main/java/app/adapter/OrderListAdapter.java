@@ -77,12 +77,12 @@ public class OrderListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_order_list_item, null);
             holder = new OrderHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.item_image);
-            holder.createdAt = (TextView) convertView.findViewById(R.id.item_time);
-            holder.countdown = (TextView) convertView.findViewById(R.id.item_countdown);
-            holder.sn = (TextView) convertView.findViewById(R.id.item_sn);
-            holder.title = (TextView) convertView.findViewById(R.id.item_title);
-            holder.price = (TextView) convertView.findViewById(R.id.item_price);
+            holder.image = convertView.findViewById(R.id.item_image);
+            holder.createdAt = convertView.findViewById(R.id.item_time);
+            holder.countdown = convertView.findViewById(R.id.item_countdown);
+            holder.sn = convertView.findViewById(R.id.item_sn);
+            holder.title = convertView.findViewById(R.id.item_title);
+            holder.price = convertView.findViewById(R.id.item_price);
             final OrderHolder rowHolder = holder;
             // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
             convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

@@ -60,13 +60,13 @@ public class RebateGoodsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.fragment_rebate_goods_list_item, null);
             holder = new RebateHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.item_image);
-            holder.rebateText = (TextView) convertView.findViewById(R.id.rebate_goods_list_userint_text);
-            holder.sales = (TextView) convertView.findViewById(R.id.rebate_goods_list_sales);
-            holder.price = (TextView) convertView.findViewById(R.id.item_price);
-            holder.title = (TextView) convertView.findViewById(R.id.item_title);
+            holder.image = convertView.findViewById(R.id.item_image);
+            holder.rebateText = convertView.findViewById(R.id.rebate_goods_list_userint_text);
+            holder.sales = convertView.findViewById(R.id.rebate_goods_list_sales);
+            holder.price = convertView.findViewById(R.id.item_price);
+            holder.title = convertView.findViewById(R.id.item_title);
             // The cast at bind time requires this container's parent to be a LinearLayout.
-            holder.container = (LinearLayout) convertView.findViewById(R.id.rebate_goods_list_container);
+            holder.container = convertView.findViewById(R.id.rebate_goods_list_container);
 
         } else {
             holder = (RebateHolder) convertView.getTag();

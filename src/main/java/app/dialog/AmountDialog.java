@@ -43,38 +43,38 @@ public class AmountDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View parent = inflater.inflate(R.layout.app_dialog_amount, null);
 
-        ImageView close = (ImageView) parent.findViewById(R.id.close);
+        ImageView close = parent.findViewById(R.id.close);
         close.setOnClickListener(new CloseClickListener(this));
 
-        option20 = (TextView) parent.findViewById(R.id.option20);
+        option20 = parent.findViewById(R.id.option20);
         option20.setOnClickListener(optionClickListener);
         // Starts with 20 selected so confirming without a tap reports "20"; keep these two lines
         // in step.
         option20.setSelected(true);
         amount = "20";
 
-        option50 = (TextView) parent.findViewById(R.id.option50);
+        option50 = parent.findViewById(R.id.option50);
         option50.setOnClickListener(optionClickListener);
 
-        option100 = (TextView) parent.findViewById(R.id.option100);
+        option100 = parent.findViewById(R.id.option100);
         option100.setOnClickListener(optionClickListener);
 
-        option300 = (TextView) parent.findViewById(R.id.option300);
+        option300 = parent.findViewById(R.id.option300);
         option300.setOnClickListener(optionClickListener);
 
-        option500 = (TextView) parent.findViewById(R.id.option500);
+        option500 = parent.findViewById(R.id.option500);
         option500.setOnClickListener(optionClickListener);
 
-        option1000 = (TextView) parent.findViewById(R.id.option1000);
+        option1000 = parent.findViewById(R.id.option1000);
         option1000.setOnClickListener(optionClickListener);
 
-        option2000 = (TextView) parent.findViewById(R.id.option2000);
+        option2000 = parent.findViewById(R.id.option2000);
         option2000.setOnClickListener(optionClickListener);
 
-        option5000 = (TextView) parent.findViewById(R.id.option5000);
+        option5000 = parent.findViewById(R.id.option5000);
         option5000.setOnClickListener(optionClickListener);
 
-        TextView confirm = (TextView) parent.findViewById(R.id.confirm);
+        TextView confirm = parent.findViewById(R.id.confirm);
         confirm.setOnClickListener(new ConfirmClickListener(this));
 
         dialog = new AlertDialog.Builder(context).create();

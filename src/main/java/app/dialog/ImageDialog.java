@@ -29,8 +29,8 @@ public class ImageDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View parent = inflater.inflate(R.layout.app_dialog_image, null);
 
-        ImageView image = (ImageView) parent.findViewById(R.id.image);
-        ImageView close = (ImageView) parent.findViewById(R.id.close);
+        ImageView image = parent.findViewById(R.id.image);
+        ImageView close = parent.findViewById(R.id.close);
         GlideUtils.loadImageDefault(context, url, image);
 
         close.setOnClickListener(new ImageDialogCancelClick(this));

@@ -32,11 +32,11 @@ public class InputDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View parent = inflater.inflate(R.layout.app_dialog_input, null);
 
-        EditText input = (EditText) parent.findViewById(R.id.input);
+        EditText input = parent.findViewById(R.id.input);
         input.setHint(hint);
-        ImageView close = (ImageView) parent.findViewById(R.id.close);
-        TextView cancel = (TextView) parent.findViewById(R.id.cancel);
-        TextView confirm = (TextView) parent.findViewById(R.id.confirm_input);
+        ImageView close = parent.findViewById(R.id.close);
+        TextView cancel = parent.findViewById(R.id.cancel);
+        TextView confirm = parent.findViewById(R.id.confirm_input);
 
         close.setOnClickListener(new InputDialogCloseClick(this));
         cancel.setOnClickListener(new InputDialogCancelClick(this));

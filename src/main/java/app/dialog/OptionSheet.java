@@ -26,11 +26,11 @@ public class OptionSheet {
         LayoutInflater inflater = LayoutInflater.from(context);
         View parent = inflater.inflate(R.layout.app_sheet_option, null);
 
-        ImageView close = (ImageView) parent.findViewById(R.id.iv_close);
-        LinearLayout layoutOne = (LinearLayout) parent.findViewById(R.id.layout_one);
-        LinearLayout layoutTwo = (LinearLayout) parent.findViewById(R.id.layout_two);
-        LinearLayout layoutThree = (LinearLayout) parent.findViewById(R.id.layout_three);
-        LinearLayout layoutFour = (LinearLayout) parent.findViewById(R.id.layout_four);
+        ImageView close = parent.findViewById(R.id.iv_close);
+        LinearLayout layoutOne = parent.findViewById(R.id.layout_one);
+        LinearLayout layoutTwo = parent.findViewById(R.id.layout_two);
+        LinearLayout layoutThree = parent.findViewById(R.id.layout_three);
+        LinearLayout layoutFour = parent.findViewById(R.id.layout_four);
 
         // setListener must be called before any option is tapped.
         layoutOne.setOnClickListener(new SheetOptionOneClick(this));

@@ -30,10 +30,10 @@ public class TwoButtonDialog {
     public void show(Context context, String title, String message, String buttonTitleOne, String buttonTitleTwo) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View parent = inflater.inflate(R.layout.app_dialog_two_button, null);
-        TextView t = (TextView) parent.findViewById(R.id.title);
-        TextView m = (TextView) parent.findViewById(R.id.message);
-        Button firstButton = (Button) parent.findViewById(R.id.first_btn);
-        Button secondButton = (Button) parent.findViewById(R.id.second_btn);
+        TextView t = parent.findViewById(R.id.title);
+        TextView m = parent.findViewById(R.id.message);
+        Button firstButton = parent.findViewById(R.id.first_btn);
+        Button secondButton = parent.findViewById(R.id.second_btn);
         t.setText(title);
         m.setText(message);
         firstButton.setText(buttonTitleOne);

@@ -29,10 +29,10 @@ public class WebDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View parent = inflater.inflate(R.layout.app_dialog_web, null);
 
-        ImageView close = (ImageView) parent.findViewById(R.id.iv_close);
-        TextView confirm = (TextView) parent.findViewById(R.id.web_confirm);
+        ImageView close = parent.findViewById(R.id.iv_close);
+        TextView confirm = parent.findViewById(R.id.web_confirm);
 
-        LinearLayout webView = (LinearLayout) parent.findViewById(R.id.web_view);
+        LinearLayout webView = parent.findViewById(R.id.web_view);
         // context must be an Activity, or this cast throws ClassCastException. The -1, -1 values
         // are MATCH_PARENT, so the page fills web_view.
         AgentWeb.with((Activity) context)

@@ -88,7 +88,7 @@ public class WalletListHandler extends JsonHttpResponseHandler {
                                 // until addView gives it LinearLayout ones.
                                 LinearLayout box = (LinearLayout) LayoutInflater.from(WalletActivity.getInflaterContext(activity))
                                         .inflate(R.layout.wallet_tab_item, null);
-                                TextView tvAcct = (TextView) box.findViewById(R.id.tv_tab);
+                                TextView tvAcct = box.findViewById(R.id.tv_tab);
                                 tvAcct.setText(acct.getName());
                                 WalletActivity.getEmptyLayout(activity).addView(box);
                                 // The first tab gets a 10dp left margin and becomes the selected

@@ -300,12 +300,12 @@ public class TbkFragment extends BaseFragment {
         topBanner.setLayoutParams(lp1);
 
 
-        categoryRowOne = (LinearLayout) headerLayout.findViewById(R.id.ll_category_row_one);
-        categoryRowTwo = (LinearLayout) headerLayout.findViewById(R.id.ll_category_row_two);
+        categoryRowOne = headerLayout.findViewById(R.id.ll_category_row_one);
+        categoryRowTwo = headerLayout.findViewById(R.id.ll_category_row_two);
 
         recommendContainer = headerLayout.findViewById(R.id.ll_recommend_container);
         // 更多
-        TextView tvHotMore = (TextView) headerLayout.findViewById(R.id.tv_hot_more);
+        TextView tvHotMore = headerLayout.findViewById(R.id.tv_hot_more);
         tvHotMore.setOnClickListener(new TbkHotClickListener(this));
 
         // 第二个滚动广告图片栏目
@@ -323,7 +323,7 @@ public class TbkFragment extends BaseFragment {
         gvTbk.getRefreshableView().addHeaderView(moreHeaderLayout);
 
 
-        wrapperLayout = (LinearLayout) moreHeaderLayout.findViewById(R.id.underbar_wrapper);
+        wrapperLayout = moreHeaderLayout.findViewById(R.id.underbar_wrapper);
 
         // 更多页头tab栏切换
         filterBarLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_header_more_tab, null);
@@ -337,7 +337,7 @@ public class TbkFragment extends BaseFragment {
 
         LinearLayout moreBodyLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_header_more_body, null);
         // 主要内容
-        mainContent = (LinearLayout) moreBodyLayout.findViewById(R.id.ll_main_content);
+        mainContent = moreBodyLayout.findViewById(R.id.ll_main_content);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         ViewGroup.LayoutParams lp = mainContent.getLayoutParams();
         // The body fills the screen height minus 184dp. For example, 2340 px with 184dp as 552 px

@@ -63,8 +63,8 @@ public class SkuActivity extends BaseActivity {
   public void initView() {
     this.sectionHeaderView = (LinearLayout)LayoutInflater.from(this.activity).inflate(2131427476, null);
     this.layoutSection.addView(this.sectionHeaderView);
-    this.sectionContainer = (LinearLayout)this.sectionHeaderView.findViewById(R.id.containerSection);
-    this.sectionArrow = (ImageView)this.sectionHeaderView.findViewById(R.id.ivArrow);
+    this.sectionContainer = this.sectionHeaderView.findViewById(R.id.containerSection);
+    this.sectionArrow = this.sectionHeaderView.findViewById(R.id.ivArrow);
   }
 
   public void onViewClicked(View view) {
@@ -130,7 +130,7 @@ public class SkuActivity extends BaseActivity {
       for (int i = 0; i < attributeValues.size(); i++) {
         SkuGroup skuGroup = this.skuGroups.get(i);
         LinearLayout linearLayout = (LinearLayout)LayoutInflater.from(this.activity).inflate(2131427478, null);
-        TextView textView = (TextView)linearLayout.findViewById(R.id.tvTitle);
+        TextView textView = linearLayout.findViewById(R.id.tvTitle);
         textView.setText(skuGroup.getAttribute().getValue());
         this.sectionContainer.addView(linearLayout);
         if (i == 0) {

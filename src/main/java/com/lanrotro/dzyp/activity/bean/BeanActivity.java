@@ -147,23 +147,23 @@ public class BeanActivity extends BaseActivity {
         // Headers are added here, before loadData sets the adapter. The balance header goes first,
         // so it appears above the section header.
         lvBean.getRefreshableView().addHeaderView(headerLayout);
-        tvBalance = (TextView) headerLayout.findViewById(R.id.tvBalance);
+        tvBalance = headerLayout.findViewById(R.id.tvBalance);
 
-        TextView headerActionView = (TextView) headerLayout.findViewById(R.id.tvHeaderAction);
+        TextView headerActionView = headerLayout.findViewById(R.id.tvHeaderAction);
         headerActionView.setOnClickListener(new BeanClickListener(this));
 
         LinearLayout sectionLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_list_section, null);
         lvBean.getRefreshableView().addHeaderView(sectionLayout);
         // This is the layoutSection inside the section header, not the one the view binding
         // assigns to the layoutSection field.
-        contentLayout = (LinearLayout) sectionLayout.findViewById(R.id.layoutSection);
+        contentLayout = sectionLayout.findViewById(R.id.layoutSection);
 
         // 内容布局
         itemLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.item_cell_key_value, null);
         contentLayout.addView(itemLayout);
 
-        cardLayout = (LinearLayout) itemLayout.findViewById(R.id.cardLayout);
-        ivIcon = (ImageView) itemLayout.findViewById(R.id.ivIcon);
+        cardLayout = itemLayout.findViewById(R.id.cardLayout);
+        ivIcon = itemLayout.findViewById(R.id.ivIcon);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -100,7 +100,7 @@ public class BeanMallActivity extends BaseActivity {
 
         gvBean.getRefreshableView().addHeaderView(headerLayout);
         // tvBalance lives in the header, not in the bound layout.
-        tvBalance = (TextView) headerLayout.findViewById(R.id.tvBalance);
+        tvBalance = headerLayout.findViewById(R.id.tvBalance);
     }
 
     public void onViewClicked(View view) {

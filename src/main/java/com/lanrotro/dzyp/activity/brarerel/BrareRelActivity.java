@@ -87,7 +87,7 @@ public class BrareRelActivity extends BaseActivity {
         headerView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_order_tab, null);
         layoutSection.addView(headerView);
         tabContainer = headerView.findViewById(R.id.layout_order_tab);
-        arrowView = (ImageView) headerView.findViewById(R.id.iv_order_tab_arrow);
+        arrowView = headerView.findViewById(R.id.iv_order_tab_arrow);
         // Tab statuses "0" to "3" are sent unchanged as "stats". The first tab's "0" matches the
         // field's initial value.
         List<BrareRelTab> tabs = new ArrayList<BrareRelTab>();
@@ -110,7 +110,7 @@ public class BrareRelActivity extends BaseActivity {
         for (int i = 0; i < tabs.size(); i++) {
         	BrareRelTab tab = tabs.get(i);
         	LinearLayout tabView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_order_tab_item, null);
-        	TextView tv = (TextView) tabView.findViewById(R.id.tv_item);
+        	TextView tv = tabView.findViewById(R.id.tv_item);
         	tv.setText(tab.getName());
         	// This must come before the cast below. An item inflated with a null root has no
         	// layout params until tabContainer, a LinearLayout, assigns them.

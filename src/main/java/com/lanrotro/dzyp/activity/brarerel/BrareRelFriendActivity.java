@@ -86,7 +86,7 @@ public class BrareRelFriendActivity extends BaseActivity {
     	headerView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_order_tab, null);
         layoutSection.addView(headerView);
         tabContainer = headerView.findViewById(R.id.layout_order_tab);
-        arrowView = (ImageView) headerView.findViewById(R.id.iv_order_tab_arrow);
+        arrowView = headerView.findViewById(R.id.iv_order_tab_arrow);
         // Tab statuses "0" to "3" are sent as "stats". The first tab's "0" equals the field's
         // initial value.
         List<BrareRelTab> tabs = new ArrayList<BrareRelTab>();
@@ -109,7 +109,7 @@ public class BrareRelFriendActivity extends BaseActivity {
         for (int i = 0; i < tabs.size(); i++) {
         	BrareRelTab tab = tabs.get(i);
         	LinearLayout tabView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.view_order_tab_item, null);
-        	TextView tv = (TextView) tabView.findViewById(R.id.tv_item);
+        	TextView tv = tabView.findViewById(R.id.tv_item);
         	tv.setText(tab.getName());
         	// This must run before the cast below. The item has no layout params until the
         	// LinearLayout tabContainer assigns them on addView.

@@ -110,8 +110,8 @@ public class FavourActivity extends BaseActivity {
         headerLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.widget_header_classic, null);
         layoutSection.addView(headerLayout);
 
-        sectionLayout = (LinearLayout) headerLayout.findViewById(R.id.layout_tabs);
-        indicatorView = (ImageView) headerLayout.findViewById(R.id.indicator);
+        sectionLayout = headerLayout.findViewById(R.id.layout_tabs);
+        indicatorView = headerLayout.findViewById(R.id.indicator);
 
         List<SimplePair> categories = new ArrayList<>();
 
@@ -136,7 +136,7 @@ public class FavourActivity extends BaseActivity {
             // below.
             final LinearLayout headerItem = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.item_header, null);
 
-            TextView tvText = (TextView) headerItem.findViewById(R.id.text);
+            TextView tvText = headerItem.findViewById(R.id.text);
             tvText.setText(section.getFirst());
             // Must come before getLayoutParams below. addView gives the item LinearLayout params,
             // and the cast relies on that.

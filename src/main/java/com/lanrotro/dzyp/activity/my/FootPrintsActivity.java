@@ -110,8 +110,8 @@ public class FootPrintsActivity extends BaseActivity {
         headerLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.widget_header_classic, null);
         layoutSection.addView(headerLayout);
 
-        sectionLayout = (LinearLayout) headerLayout.findViewById(R.id.layout_tabs);
-        indicatorView = (ImageView) headerLayout.findViewById(R.id.indicator);
+        sectionLayout = headerLayout.findViewById(R.id.layout_tabs);
+        indicatorView = headerLayout.findViewById(R.id.indicator);
 
         List<SimplePairCopy> categories = new ArrayList<>();
 
@@ -135,7 +135,7 @@ public class FootPrintsActivity extends BaseActivity {
             // Without a parent at inflation, layout params only exist after the addView below.
             final LinearLayout headerItem = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.item_header, null);
 
-            TextView tvText = (TextView) headerItem.findViewById(R.id.text);
+            TextView tvText = headerItem.findViewById(R.id.text);
             tvText.setText(section.getFirst());
             // The cast of getLayoutParams in the index 0 branch depends on this addView having run
             // first.

@@ -180,19 +180,19 @@ public class WalletActivity extends BaseActivity {
                 LayoutInflater.from(activity).inflate(R.layout.wallet_header, null);
         lvWallet.getRefreshableView().addHeaderView(headerLayout);
 
-        tvBalance = (TextView) headerLayout.findViewById(R.id.tv_balance);
-        TextView tvWithdrawals = (TextView) headerLayout.findViewById(R.id.tv_withdrawals);
+        tvBalance = headerLayout.findViewById(R.id.tv_balance);
+        TextView tvWithdrawals = headerLayout.findViewById(R.id.tv_withdrawals);
         tvWithdrawals.setOnClickListener(new WalletButtonClickListener(this));
 
         // Headers appear in the order they are added, so this section row sits below the balance
         // header.
         LinearLayout section = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.wallet_section, null);
         lvWallet.getRefreshableView().addHeaderView(section);
-        sectionLayout = (LinearLayout) section.findViewById(R.id.ll_lay_date);
+        sectionLayout = section.findViewById(R.id.ll_lay_date);
         itemLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.list_item_time, null);
         sectionLayout.addView(itemLayout);
-        emptyLayout = (LinearLayout) itemLayout.findViewById(R.id.ll_empty);
-        ivArrow = (ImageView) itemLayout.findViewById(R.id.iv_section);
+        emptyLayout = itemLayout.findViewById(R.id.ll_empty);
+        ivArrow = itemLayout.findViewById(R.id.iv_section);
     }
 
     public void onViewClicked(View view) {
