@@ -37,18 +37,18 @@ public class MyJsonResponseHandler extends JsonHttpResponseHandler {
         // loadAnnounces.
         if (jsonResponse.optInt("errno") == 0) {
             try {
-                Object optJSONObject1 = jsonResponse.optJSONObject("result");
+                JSONObject result = jsonResponse.optJSONObject("result");
                 // optJSONObject gives null when the key is missing or not an object. A missing
                 // "result" clears the user. A "result" lacking "data" keeps the old user.
-                if (optJSONObject1 instanceof JSONObject) {
-                    JSONObject optJSONObject2 = ((JSONObject) optJSONObject1).optJSONObject("data");
-                    if (optJSONObject2 instanceof JSONObject) {
-                        UserInfo userInfo = new UserInfo(optJSONObject2);
+                if (result instanceof JSONObject) {
+                    JSONObject data = result.optJSONObject("data");
+                    if (data instanceof JSONObject) {
+                        UserInfo userInfo = new UserInfo(data);
                         MyFragment.getApplication(fragment).setUserInfo(userInfo);
                     }
                 } else {
-                    UserInfo userInfo2 = new UserInfo(null);
-                    MyFragment.getApplication2(fragment).setUserInfo(userInfo2);
+                    UserInfo userInfo = new UserInfo(null);
+                    MyFragment.getApplication2(fragment).setUserInfo(userInfo);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
