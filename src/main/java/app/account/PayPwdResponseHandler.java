@@ -31,11 +31,11 @@ public class PayPwdResponseHandler extends JsonHttpResponseHandler {
             try {
                 // The screen closes only when result.data is present, after storing its
                 // pay_password on the cached user info; otherwise it stays open.
-                Object object = response.optJSONObject("result");
+                JSONObject object = response.optJSONObject("result");
                 if (object instanceof JSONObject) {
-                    Object oData = ((JSONObject) object).optJSONObject("data");
+                    JSONObject oData = object.optJSONObject("data");
                     if (oData instanceof JSONObject) {
-                        PayPwdActivity.getApp(activity).getUserInfo().setPayPassword(((JSONObject) oData).optString("pay_password"));
+                        PayPwdActivity.getApp(activity).getUserInfo().setPayPassword(oData.optString("pay_password"));
                         activity.finish();
                     }
                 }

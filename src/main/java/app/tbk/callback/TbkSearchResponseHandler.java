@@ -42,13 +42,13 @@ public class TbkSearchResponseHandler extends JsonHttpResponseHandler {
 
         if (response.optInt("errno") == 0) {
             try {
-                Object oResult = response.optJSONObject("result");
+                JSONObject oResult = response.optJSONObject("result");
                 if (oResult instanceof JSONObject) {
-                    Object oData = ((JSONObject) oResult).optJSONArray("data");
+                    JSONArray oData = oResult.optJSONArray("data");
                     if (oData instanceof JSONArray) {
                         List<ProductInfo> products = new ArrayList<>();
-                        for (int i = 0; i < ((JSONArray) oData).length(); i++) {
-                            JSONObject oProduct = ((JSONArray) oData).optJSONObject(i);
+                        for (int i = 0; i < oData.length(); i++) {
+                            JSONObject oProduct = oData.optJSONObject(i);
                             if (oProduct instanceof JSONObject) {
                                 ProductInfo product = new ProductInfo(oProduct);
                                 products.add(product);
@@ -64,7 +64,7 @@ public class TbkSearchResponseHandler extends JsonHttpResponseHandler {
                         // Both directions are enabled before meta is parsed. If meta is missing or
                         // not valid JSON, the parse throws and pull-up stays enabled.
                         activity.gvTbk.setMode(PullToRefreshBase.Mode.BOTH);
-                        String strMeta = ((JSONObject) oResult).optString("meta");
+                        String strMeta = oResult.optString("meta");
                         // meta is read as text and parsed again, which works whether it arrives as
                         // a nested object or as a JSON string.
                         JSONObject oMeta = new JSONObject(strMeta);
