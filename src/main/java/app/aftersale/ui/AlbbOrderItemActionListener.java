@@ -22,7 +22,7 @@ public class AlbbOrderItemActionListener implements View.OnClickListener {
     public void onClick(View p1) {
         // The tag must hold an Integer list index, or unboxing throws.
         int index = (int) p1.getTag();
-        OrderInfo item = (OrderInfo) AlbbOrderReturnActivity.getOrderList(activity).get(index);
+        OrderInfo item = AlbbOrderReturnActivity.getOrderList(activity).get(index);
         switch (p1.getId()) {
             case 2131231484:
                 AlbbOrderReturnActivity.openDetailByStatus(activity, item);

@@ -17,7 +17,7 @@ public class AlbbOrderItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> p1, View p2, int position, long p4) {
         // Adapter positions run one ahead of the order list, so position 1 opens the first order.
-        OrderInfo item = (OrderInfo) AlbbOrderReturnActivity.getOrderList(activity).get(position - 1);
+        OrderInfo item = AlbbOrderReturnActivity.getOrderList(activity).get(position - 1);
         AlbbOrderReturnActivity.openDetailByStatus(activity, item);
     }
 }

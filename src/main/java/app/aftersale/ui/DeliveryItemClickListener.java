@@ -24,7 +24,7 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> p1, View p2, int position, long p4) {
         // Adapter positions run one ahead of the delivery list, so position 1 is the first
         // company.
-        CompanyInfo item = (CompanyInfo) DeliveryActivity.getDeliveryList(activity).get(position - 1);
+        CompanyInfo item = DeliveryActivity.getDeliveryList(activity).get(position - 1);
         DeliverySelectedEvent event = new DeliverySelectedEvent();
         event.setCategory(item);
         // The event is handed off before finish() closes the screen.

@@ -23,7 +23,7 @@ public class AnnounceItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> listView, View view, int index, long l) {
         // Subtracts the list's one header row (the pull-to-refresh header) to turn the list
         // position into an index into the announcements, so position 1 maps to item 0.
-        Message item = (Message) AnnounceActivity.getAnnounces(this.activity).get(index - 1);
+        Message item = AnnounceActivity.getAnnounces(this.activity).get(index - 1);
         Intent intent = new Intent(AnnounceActivity.getActivity(activity), AnnounceInfoActivity.class);
         // Hands the tapped item to the detail screen under the "announceInfo" key.
         intent.putExtra("announceInfo", item);

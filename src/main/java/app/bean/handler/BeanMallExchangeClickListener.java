@@ -21,7 +21,7 @@ public class BeanMallExchangeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tag must be the Integer position of the item. A missing tag fails when it is
         // unboxed.
-        ExchangeItem bean = (ExchangeItem) BeanMallActivity.getItems(this.mallActivity).get((Integer) view.getTag());
+        ExchangeItem bean = BeanMallActivity.getItems(this.mallActivity).get((Integer) view.getTag());
 
         TwoButtonDialog dialog = new TwoButtonDialog();
         dialog.show(

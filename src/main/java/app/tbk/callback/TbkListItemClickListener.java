@@ -20,7 +20,7 @@ public class TbkListItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Position i indexes the activity's product list directly, so the grid must show that list
         // in the same order. The product travels under "productInfo".
-        ProductInfo pdtInfo = (ProductInfo) TbkListActivity.getProducts(activity).get(i);
+        ProductInfo pdtInfo = TbkListActivity.getProducts(activity).get(i);
         Intent intent = new Intent(TbkListActivity.getListActivity(activity), TbkInfoActivity.class);
         intent.putExtra("productInfo", pdtInfo);
         activity.startActivity(intent);

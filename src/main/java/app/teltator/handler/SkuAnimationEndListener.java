@@ -37,7 +37,7 @@ public class SkuAnimationEndListener implements Animation.AnimationListener {
         SkuActivity.getSkuItems(host.activity).addAll(host.skuItem.getCartItems());
         // Shows the first cart item's image, so the group needs at least one item. An empty SKU
         // image URL falls back to the product image.
-        SkuCartItem skuItem = (SkuCartItem) host.skuItem.getCartItems().get(0);
+        SkuCartItem skuItem = host.skuItem.getCartItems().get(0);
         if (skuItem.getSkuInfo().getSkuImageUrl().length() > 0) {
             GlideUtils.loadImageDefault(SkuActivity.getHostActivity(host.activity), skuItem.getSkuInfo().getSkuImageUrl(), host.activity.ivThumb);
         } else {

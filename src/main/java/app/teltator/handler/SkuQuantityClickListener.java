@@ -20,7 +20,7 @@ public class SkuQuantityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int tag = (Integer) v.getTag();
-        SkuCartItem skuItem = (SkuCartItem) SkuActivity.getSkuItems(activity).get(tag);
+        SkuCartItem skuItem = SkuActivity.getSkuItems(activity).get(tag);
         int quantity = skuItem.getQuantity();
         switch (v.getId()) {
             case R.id.iv_plus:

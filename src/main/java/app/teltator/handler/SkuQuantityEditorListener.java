@@ -20,7 +20,7 @@ public class SkuQuantityEditorListener implements TextView.OnEditorActionListene
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int tag = (Integer) v.getTag();
-        SkuCartItem skuItem = (SkuCartItem) SkuActivity.getSkuItems(activity).get(tag);
+        SkuCartItem skuItem = SkuActivity.getSkuItems(activity).get(tag);
         // Empty text sets 0. Other text is capped at the amount on sale, so 12 with 10 on sale
         // becomes 10.
         if (v.getText().toString().length() == 0) {

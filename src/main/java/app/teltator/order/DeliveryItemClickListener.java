@@ -19,7 +19,7 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is shifted by one, so row 1 maps to order 0. A click on row 0 would ask for
         // index -1 and throw.
-        AlbbDeliveryOrder order = (AlbbDeliveryOrder) AlbbOrderDeliveryActivity.getOrderList(activity).get(position - 1);
+        AlbbDeliveryOrder order = AlbbOrderDeliveryActivity.getOrderList(activity).get(position - 1);
         Intent intent = new Intent(AlbbOrderDeliveryActivity.getContext(activity), AlbbOrderDeliveryInfoActivity.class);
         intent.putExtra("orderInfo", order);
         activity.startActivity(intent);

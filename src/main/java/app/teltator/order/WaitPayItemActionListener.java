@@ -19,7 +19,7 @@ public class WaitPayItemActionListener implements View.OnClickListener {
         // list, with no shift.
         if (view.getId() == R.id.order_added_update_list_action_button) {
             Integer position = (Integer) view.getTag();
-            OrderSnapshot order = (OrderSnapshot) AlbbOrderWaitPayActivity.getOrders(activity).get(position);
+            OrderSnapshot order = AlbbOrderWaitPayActivity.getOrders(activity).get(position);
             activity.loadProductInfo(order);
         }
     }

@@ -19,7 +19,7 @@ public class WaitPayItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is shifted by one, so row 1 maps to order 0. A click on row 0 would ask for
         // index -1 and throw.
-        OrderSnapshot order = (OrderSnapshot) AlbbOrderWaitPayActivity.getOrders(activity).get(position - 1);
+        OrderSnapshot order = AlbbOrderWaitPayActivity.getOrders(activity).get(position - 1);
         Intent intent = new Intent(AlbbOrderWaitPayActivity.getActivity(activity), AlbbOrderWaitPayInfoActivity.class);
         intent.putExtra("orderInfo", order);
         activity.startActivity(intent);
