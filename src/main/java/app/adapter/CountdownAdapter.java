@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,16 +31,7 @@ public class CountdownAdapter extends BaseAdapter {
      * each reload; every bind adds the time elapsed since it was last set to it.
      */
     public String currentTime;
-    private String countedTime;
-    private long countedSince;
-
-    private long currentNow() {
-        if (!currentTime.equals(countedTime)) {
-            countedTime = currentTime;
-            countedSince = SystemClock.elapsedRealtime();
-        }
-        return Long.parseLong(currentTime) + (SystemClock.elapsedRealtime() - countedSince);
-    }
+    private final ServerClock serverClock = new ServerClock();
 
     public CountdownAdapter(Context context, List<SpellItem> items, String currentTime) {
         if (items == null) {
@@ -89,7 +79,7 @@ public class CountdownAdapter extends BaseAdapter {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     if (h.timer == null) {
-                        h.timer = new CountdownTicker(CountdownAdapter.this, h.endTime - currentNow(), 1000, h).start();
+                        h.timer = new CountdownTicker(CountdownAdapter.this, h.endTime - serverClock.now(currentTime), 1000, h).start();
                     }
                 }
 
@@ -118,7 +108,7 @@ public class CountdownAdapter extends BaseAdapter {
         String strEndTime = AppUtils.normalizeTimestamp(obj.getEndTime());
         // Long.parseLong throws NumberFormatException on null or non-numeric text.
         long endTime = Long.parseLong(strEndTime);
-        long nowTime = currentNow();
+        long nowTime = serverClock.now(currentTime);
         long seconds = endTime - nowTime;
         holder.endTime = endTime;
 

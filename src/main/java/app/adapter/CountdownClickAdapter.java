@@ -3,7 +3,6 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,17 +28,7 @@ public class CountdownClickAdapter extends BaseAdapter {
     public List<OrderSnapshot> items;
     public View.OnClickListener clickListener;
     public String serverTime;
-    private String countedTime;
-    private long countedSince;
-
-    /** serverTime plus the time elapsed since it was last set, so a rebind counts on from it. */
-    private long serverNow() {
-        if (!serverTime.equals(countedTime)) {
-            countedTime = serverTime;
-            countedSince = SystemClock.elapsedRealtime();
-        }
-        return Long.parseLong(serverTime) + (SystemClock.elapsedRealtime() - countedSince);
-    }
+    private final ServerClock serverClock = new ServerClock();
 
     /**
      * Unlike the other adapters, serverTime comes before the listener in the arguments. A null
@@ -111,7 +100,7 @@ public class CountdownClickAdapter extends BaseAdapter {
         GlideUtils.loadImageDefault(context,orderAdded.getAlbbProductInfo().getImgUrl(), holder.image);
 
         // remaining milliseconds until expiry, measured from the server time
-        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderAdded.getExpiredAt()))-serverNow();
+        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderAdded.getExpiredAt()))-serverClock.now(serverTime);
         // Example: an expiry of 1,000,060,000 ms less a server time of 1,000,000,000 ms leaves
         // 60,000 ms, shown as 60. Both strings must parse as longs, or the bind throws.
         holder.countdown.setText(AppUtils.formatSeconds(createdLong / 1000));

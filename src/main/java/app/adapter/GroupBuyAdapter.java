@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,17 +29,7 @@ public class GroupBuyAdapter extends BaseAdapter {
     public LayoutInflater inflater;
 
     public String serverTime;
-    private String countedTime;
-    private long countedSince;
-
-    /** serverTime plus the time elapsed since it was last set, so a rebind counts on from it. */
-    private long serverNow() {
-        if (!serverTime.equals(countedTime)) {
-            countedTime = serverTime;
-            countedSince = SystemClock.elapsedRealtime();
-        }
-        return Long.parseLong(serverTime) + (SystemClock.elapsedRealtime() - countedSince);
-    }
+    private final ServerClock serverClock = new ServerClock();
 
     public GroupBuyAdapter(Context context, List<SpellItem> datas, String serverTime) {
         if (null == datas) {
@@ -99,7 +88,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         viewHolder.soldView.setText(spellItem.getSold() + "");
         GlideUtils.loadImageCenterCrop(context, spellItem.getImage(), viewHolder.imageView);
         // Remaining time in milliseconds between the end time and the server time
-        long totalSeconds = Long.parseLong(AppUtils.dateToMillis(spellItem.getEndTime())) - serverNow();
+        long totalSeconds = Long.parseLong(AppUtils.dateToMillis(spellItem.getEndTime())) - serverClock.now(serverTime);
         // An end time 5,000,000 ms after the server time shows formatCountdown(5000).
         viewHolder.countdownView.setText(AppUtils.formatCountdown(totalSeconds / 1000));
         // A recycled holder still owns the previous row's timer. Cancelling it keeps two timers
@@ -107,7 +96,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         if (viewHolder.timer != null) {
             viewHolder.timer.cancel();
         }
-        // serverNow counts on from serverTime, so each rebind starts from the time still left.
+        // serverClock counts on from serverTime, so each rebind starts from the time still left.
         viewHolder.timer = new OrderCountdownTimer(this, totalSeconds, 1000, viewHolder);
         viewHolder.timer.start();
         return view;

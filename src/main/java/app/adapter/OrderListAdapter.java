@@ -3,7 +3,6 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,17 +27,7 @@ public class OrderListAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public List<AlbbOrderUnderwayInfo> items;
     public String serverTime;
-    private String countedTime;
-    private long countedSince;
-
-    /** serverTime plus the time elapsed since it was last set, so a rebind counts on from it. */
-    private long serverNow() {
-        if (!serverTime.equals(countedTime)) {
-            countedTime = serverTime;
-            countedSince = SystemClock.elapsedRealtime();
-        }
-        return Long.parseLong(serverTime) + (SystemClock.elapsedRealtime() - countedSince);
-    }
+    private final ServerClock serverClock = new ServerClock();
 
     /**
      * A null list becomes an empty one, so getCount returns 0 instead of throwing. A non-null list
@@ -110,7 +99,7 @@ public class OrderListAdapter extends BaseAdapter {
         GlideUtils.loadImageDefault(context,orderDetail.getAlbbProductInfo().getImgUrl(), holder.image);
 
         // remaining milliseconds until expiry, measured from the server time
-        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderDetail.getExpiredAt()))-serverNow();
+        long createdLong= Long.parseLong(AppUtils.dateToTimestamp(orderDetail.getExpiredAt()))-serverClock.now(serverTime);
         // Example: an expiry of 1,000,060,000 ms less a server time of 1,000,000,000 ms leaves
         // 60,000 ms, shown as 60 s. A past expiry gives a negative value. Both strings must parse
         // as longs, or the bind throws NumberFormatException.
