@@ -1,13 +1,13 @@
 package app.account;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.my.AccountActivity;
 
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class AccessTokenHandler extends JsonHttpResponseHandler {
+public class AccessTokenHandler extends JsonResponseHandler {
     public final AccountActivity activity;
 
     public AccessTokenHandler(final AccountActivity activity) {
@@ -19,11 +19,6 @@ public class AccessTokenHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         this.activity.logJson(errorResponse);
         this.activity.dismissLoading();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

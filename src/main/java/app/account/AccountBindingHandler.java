@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AccountActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the WeChat, QQ and Taobao slots from the list of bound accounts.
  */
-public class AccountBindingHandler extends JsonHttpResponseHandler {
+public class AccountBindingHandler extends JsonResponseHandler {
     public final AccountActivity activity;
 
     public AccountBindingHandler(final AccountActivity activity) {
@@ -38,11 +38,6 @@ public class AccountBindingHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             this.activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AccountActivity;
 
@@ -10,7 +10,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class AccountInfoHandler extends JsonHttpResponseHandler {
+public class AccountInfoHandler extends JsonResponseHandler {
     public final AccountActivity activity;
 
     public AccountInfoHandler(final AccountActivity activity) {
@@ -36,11 +36,6 @@ public class AccountInfoHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             this.activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

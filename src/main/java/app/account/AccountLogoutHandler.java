@@ -3,7 +3,7 @@ package app.account;
 import android.content.Intent;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AccountActivity;
 
@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class AccountLogoutHandler extends JsonHttpResponseHandler {
+public class AccountLogoutHandler extends JsonResponseHandler {
     public final AccountActivity activity;
 
     public AccountLogoutHandler(final AccountActivity activity) {
@@ -40,11 +40,6 @@ public class AccountLogoutHandler extends JsonHttpResponseHandler {
                 alibcLogin.logout(null);
             }
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.account;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.my.AccountActivity;
 
 import app.model.AccountProfile;
@@ -8,7 +8,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class AccountProfileHandler extends JsonHttpResponseHandler {
+public class AccountProfileHandler extends JsonResponseHandler {
     public final AccountActivity activity;
 
     public AccountProfileHandler(final AccountActivity activity) {
@@ -20,11 +20,6 @@ public class AccountProfileHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         this.activity.logJson(errorResponse);
         this.activity.dismissLoading();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AccountActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to an account submit from AccountActivity. Success is decided by errno in the
  * body, not by the HTTP status.
  */
-public class AccountSubmitHandler extends JsonHttpResponseHandler {
+public class AccountSubmitHandler extends JsonResponseHandler {
     public final AccountActivity activity;
 
     public AccountSubmitHandler(AccountActivity activity) {
@@ -60,10 +60,5 @@ public class AccountSubmitHandler extends JsonHttpResponseHandler {
 
         String msg = errorResponse.optString("errmsg");
         activity.showToast(msg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AlipayEditActivity;
 
@@ -10,7 +10,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class AlipayBindResponseHandler extends JsonHttpResponseHandler {
+public class AlipayBindResponseHandler extends JsonResponseHandler {
 
     public final AlipayEditActivity activity;
 
@@ -53,10 +53,5 @@ public class AlipayBindResponseHandler extends JsonHttpResponseHandler {
         }
         String msg = errorResponse.optString("errmsg");
         activity.showToast(msg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AlipayEditActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to the Alipay edit request. Both callbacks hide the loading indicator before
  * they act on "errno".
  */
-public class AlipayEditResponseHandler extends JsonHttpResponseHandler {
+public class AlipayEditResponseHandler extends JsonResponseHandler {
     public final AlipayEditActivity activity;
 
     public AlipayEditResponseHandler(AlipayEditActivity activity) {
@@ -35,11 +35,6 @@ public class AlipayEditResponseHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

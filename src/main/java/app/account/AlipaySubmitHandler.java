@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AlipayActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to an Alipay bind submit.
  */
-public class AlipaySubmitHandler extends JsonHttpResponseHandler {
+public class AlipaySubmitHandler extends JsonResponseHandler {
     public final AlipayActivity activity;
 
     public AlipaySubmitHandler(AlipayActivity activity) {
@@ -58,10 +58,5 @@ public class AlipaySubmitHandler extends JsonHttpResponseHandler {
 
         String msg = errorResponse.optString("errmsg");
         activity.showToast(msg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

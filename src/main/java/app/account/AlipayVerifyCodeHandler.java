@@ -1,6 +1,6 @@
 package app.account;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.my.AlipayActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -12,7 +12,7 @@ import app.picture.AppUtils;
 /**
  * Handles the reply to a verification code request on AlipayActivity.
  */
-public class AlipayVerifyCodeHandler extends JsonHttpResponseHandler {
+public class AlipayVerifyCodeHandler extends JsonResponseHandler {
     public final AlipayActivity activity;
 
     public AlipayVerifyCodeHandler(AlipayActivity activity) {
@@ -50,10 +50,5 @@ public class AlipayVerifyCodeHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

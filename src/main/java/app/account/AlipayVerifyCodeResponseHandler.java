@@ -2,14 +2,14 @@ package app.account;
 
 import app.picture.AppUtils;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.my.AlipayEditActivity;
 
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class AlipayVerifyCodeResponseHandler extends JsonHttpResponseHandler {
+public class AlipayVerifyCodeResponseHandler extends JsonResponseHandler {
 
     public final AlipayEditActivity activity;
 
@@ -47,10 +47,5 @@ public class AlipayVerifyCodeResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

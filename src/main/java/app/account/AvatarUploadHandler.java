@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.MyInfoActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the avatar upload reply for MyInfoActivity. errno 0 stores the returned file as the
  * avatar, and any other value shows msg.
  */
-public class AvatarUploadHandler extends JsonHttpResponseHandler {
+public class AvatarUploadHandler extends JsonResponseHandler {
     public final MyInfoActivity activity;
 
     public AvatarUploadHandler(MyInfoActivity activity) {
@@ -70,10 +70,5 @@ public class AvatarUploadHandler extends JsonHttpResponseHandler {
 
         String msg = errorResponse.optString("errmsg");
         activity.showToast(msg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -3,7 +3,7 @@ package app.account;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.my.FavourActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -21,7 +21,7 @@ import app.model.ProductInfo;
  * Applies a favourites reply to the list picked by the current type: ProductInfo items when it is
  * non-empty, Product entries when it is empty.
  */
-public class FavourResponseHandler extends JsonHttpResponseHandler {
+public class FavourResponseHandler extends JsonResponseHandler {
     public final int page;
     public final int pageCount;
     public final FavourActivity activity;
@@ -62,11 +62,6 @@ public class FavourResponseHandler extends JsonHttpResponseHandler {
             }
             FavourActivity.invokeSetupEntryAdapter(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.account;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.my.FootPrintsActivity;
 
 import app.model.ProductInfo;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles one page of the footprint request. refreshMode and page are fixed per request. A
  * non-empty current type selects the ProductInfo list, and otherwise the Product list is used.
  */
-public class FootPrintsHandler extends JsonHttpResponseHandler {
+public class FootPrintsHandler extends JsonResponseHandler {
     public final FootPrintsActivity activity;
     public final int refreshMode;
     public final int page;
@@ -55,11 +55,6 @@ public class FootPrintsHandler extends JsonHttpResponseHandler {
             }
             FootPrintsActivity.invokeSetupEntryAdapter(this.activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.FriendActivity;
 
@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class FriendDetailHandler extends JsonHttpResponseHandler {
+public class FriendDetailHandler extends JsonResponseHandler {
     public final FriendActivity activity;
     public final int type;
 
@@ -36,11 +36,6 @@ public class FriendDetailHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             this.activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

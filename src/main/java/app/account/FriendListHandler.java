@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.FriendActivity;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Handles one page of the friend list. refreshMode and page are fixed per request.
  */
-public class FriendListHandler extends JsonHttpResponseHandler {
+public class FriendListHandler extends JsonResponseHandler {
     public final FriendActivity activity;
     public final int refreshMode;
     public final int page;
@@ -53,11 +53,6 @@ public class FriendListHandler extends JsonHttpResponseHandler {
             }
             FriendActivity.refreshList(this.activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

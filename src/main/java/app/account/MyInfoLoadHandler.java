@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.MyInfoActivity;
 
@@ -15,7 +15,7 @@ import app.picture.GlideUtils;
 /**
  * Loads profile data for MyInfoActivity, stores avatar and nickname on the user, then shows them.
  */
-public class MyInfoLoadHandler extends JsonHttpResponseHandler {
+public class MyInfoLoadHandler extends JsonResponseHandler {
     public final MyInfoActivity activity;
 
     public MyInfoLoadHandler(MyInfoActivity activity) {
@@ -72,10 +72,5 @@ public class MyInfoLoadHandler extends JsonHttpResponseHandler {
 
         String msg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
         activity.showToast(msg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.my.PayPwdActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -12,7 +12,7 @@ import app.picture.AppUtils;
 /**
  * Handles the reply to a verification code request on PayPwdActivity.
  */
-public class PayPwdVerifyCodeHandler extends JsonHttpResponseHandler {
+public class PayPwdVerifyCodeHandler extends JsonResponseHandler {
     public final PayPwdActivity activity;
 
     public PayPwdVerifyCodeHandler(PayPwdActivity activity) {
@@ -53,10 +53,5 @@ public class PayPwdVerifyCodeHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -2,7 +2,7 @@ package app.address.listener;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.AddressAddActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the save request. Success closes the screen, and any other outcome shows a toast.
  */
-public class AddressAddResponseHandler extends JsonHttpResponseHandler {
+public class AddressAddResponseHandler extends JsonResponseHandler {
     public final AddressAddActivity activity;
 
     public AddressAddResponseHandler(AddressAddActivity thisActivity) {
@@ -40,11 +40,6 @@ public class AddressAddResponseHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.address.listener;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.AddressInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 保存地址请求回调
  */
-public class AddressInfoSaveHandler extends JsonHttpResponseHandler {
+public class AddressInfoSaveHandler extends JsonResponseHandler {
     public final AddressInfoActivity activity;
 
     public AddressInfoSaveHandler(AddressInfoActivity activity) {
@@ -36,11 +36,6 @@ public class AddressInfoSaveHandler extends JsonHttpResponseHandler {
             String msg = response.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.address.listener;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.AddressInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 提交表单请求回调
  */
-public class AddressInfoSubmitHandler extends JsonHttpResponseHandler {
+public class AddressInfoSubmitHandler extends JsonResponseHandler {
     public final AddressInfoActivity activity;
     //mode=1时成功后提示并关闭页面，其他情况继续调用saveAddress
     public final int mode;
@@ -34,11 +34,6 @@ public class AddressInfoSubmitHandler extends JsonHttpResponseHandler {
             String msg = response != null ? response.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.AddressActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import app.model.AddressInfo;
  * Fills AddressActivity's address list from one page. It also switches load-more off once page
  * reaches the server's total_pages.
  */
-public class AddressResponseHandler extends JsonHttpResponseHandler {
+public class AddressResponseHandler extends JsonResponseHandler {
     public final AddressActivity activity;
     public final int pageMode;
     public final int page;
@@ -56,11 +56,6 @@ public class AddressResponseHandler extends JsonHttpResponseHandler {
 
             AddressActivity.refresh(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

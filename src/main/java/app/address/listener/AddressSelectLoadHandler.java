@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.AddressInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.AddressSelectActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 获取地址列表请求回调
  */
-public class AddressSelectLoadHandler extends JsonHttpResponseHandler {
+public class AddressSelectLoadHandler extends JsonResponseHandler {
     public final AddressSelectActivity activity;
     /**
      * Mode 1 or 2 replaces the list and mode 3 appends to it. Page is the page number this request
@@ -54,11 +54,6 @@ public class AddressSelectLoadHandler extends JsonHttpResponseHandler {
             }
             AddressSelectActivity.refreshAdapter(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

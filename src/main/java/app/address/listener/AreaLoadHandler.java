@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.AreaItem;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.AreaActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 获取地区列表请求回调
  */
-public class AreaLoadHandler extends JsonHttpResponseHandler {
+public class AreaLoadHandler extends JsonResponseHandler {
     public final AreaActivity activity;
     /**
      * Mode 1 or 2 replaces the list and mode 3 appends to it. There is no paging, so the pull mode
@@ -51,11 +51,6 @@ public class AreaLoadHandler extends JsonHttpResponseHandler {
             }
             AreaActivity.refreshAdapter(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.address.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.CityActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import app.model.AreaItem;
  * Fills CityActivity's location list from one request. pageMode decides whether results replace
  * the list or add to it.
  */
-public class CityResponseHandler extends JsonHttpResponseHandler{
+public class CityResponseHandler extends JsonResponseHandler{
     public final CityActivity activity;
     public final int pageMode;
 
@@ -53,11 +53,6 @@ public class CityResponseHandler extends JsonHttpResponseHandler{
 
             CityActivity.refreshAdapter(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.address.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.StreetActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import app.model.AreaItem;
  * Fills StreetActivity's location list from one request. pageMode decides whether results replace
  * the list or add to it.
  */
-public class StreetResponseHandler extends JsonHttpResponseHandler {
+public class StreetResponseHandler extends JsonResponseHandler {
     public final StreetActivity activity;
     public final int pageMode;
 
@@ -53,11 +53,6 @@ public class StreetResponseHandler extends JsonHttpResponseHandler {
 
             StreetActivity.refreshAdapter(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.AlbbOrderReturnActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Applies one page of the return order list to the activity. The mode values follow the
  * constructor note, and pageNumber is the page just requested.
  */
-public class AlbbOrderListHandler extends JsonHttpResponseHandler {
+public class AlbbOrderListHandler extends JsonResponseHandler {
     public final AlbbOrderReturnActivity activity;
     public final int mode;
     public final int pageNumber;
@@ -119,10 +119,5 @@ public class AlbbOrderListHandler extends JsonHttpResponseHandler {
         }
         String timestamp = response != null ? response.optString("timestamp") : "";
         AlbbOrderReturnActivity.updateAdapterKeyword(activity, timestamp);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

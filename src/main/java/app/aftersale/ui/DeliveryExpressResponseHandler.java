@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.Notice;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.DeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Loads the courier, tracking number and tracking steps into DeliveryInfoActivity. type decides
  * whether the steps replace or extend the list.
  */
-public class DeliveryExpressResponseHandler extends JsonHttpResponseHandler {
+public class DeliveryExpressResponseHandler extends JsonResponseHandler {
     public final DeliveryInfoActivity activity;
     public final int type;
 
@@ -111,10 +111,5 @@ public class DeliveryExpressResponseHandler extends JsonHttpResponseHandler {
             }
             DeliveryInfoActivity.refreshAdapter(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.model.ReturnOrderInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.DeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Shows the seller fields from the return-order response, then starts the express load.
  */
-public class DeliveryInfoResponseHandler extends JsonHttpResponseHandler {
+public class DeliveryInfoResponseHandler extends JsonResponseHandler {
     public final DeliveryInfoActivity activity;
 
     public DeliveryInfoResponseHandler(DeliveryInfoActivity activity) {
@@ -75,10 +75,5 @@ public class DeliveryInfoResponseHandler extends JsonHttpResponseHandler {
             String errMsg = errorResponse.optString("errmsg");
             activity.showToast(errMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.CompanyInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.DeliveryActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fills DeliveryActivity's list of CompanyInfo. type decides whether this reply replaces or
  * extends the rows already shown.
  */
-public class DeliveryListResponseHandler extends JsonHttpResponseHandler {
+public class DeliveryListResponseHandler extends JsonResponseHandler {
     public final DeliveryActivity activity;
     public final int type;
 
@@ -103,10 +103,5 @@ public class DeliveryListResponseHandler extends JsonHttpResponseHandler {
             }
             DeliveryActivity.refreshAdapter(activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ExpressActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -17,7 +17,7 @@ import app.model.AddressInfo;
  * load.
  */
 public class ExpressAddressHandler
-		extends JsonHttpResponseHandler
+		extends JsonResponseHandler
 {
 	public final ExpressActivity activity;
 
@@ -46,11 +46,6 @@ public class ExpressAddressHandler
 			String errorMsg = errorResponse.optString("errmsg");
 			activity.showToast(errorMsg);
 		}
-	}
-
-	@Override
-	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-		onFailure(statusCode, headers, throwable, (JSONObject) null);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.aftersale.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ExpressActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import app.model.Notice;
  * Fills the courier info and tracking list; loadMode decides whether earlier entries are kept.
  */
 public class ExpressDetailHandler
-	extends JsonHttpResponseHandler
+	extends JsonResponseHandler
 {
 	public final ExpressActivity activity;
 	public final int loadMode;
@@ -53,11 +53,6 @@ public class ExpressDetailHandler
 			}
 			ExpressActivity.refreshAdapter(activity);
 		}
-	}
-
-	@Override
-	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-		onFailure(statusCode, headers, throwable, (JSONObject) null);
 	}
 
 	@Override

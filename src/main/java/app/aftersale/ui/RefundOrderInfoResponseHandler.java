@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.RefundOrderInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fills the refund-order detail screen from the order-detail response. It sets no refuse reason
  * and no update time.
  */
-public class RefundOrderInfoResponseHandler extends JsonHttpResponseHandler {
+public class RefundOrderInfoResponseHandler extends JsonResponseHandler {
     public final RefundOrderInfoActivity activity;
 
     public RefundOrderInfoResponseHandler(RefundOrderInfoActivity activity) {
@@ -48,11 +48,6 @@ public class RefundOrderInfoResponseHandler extends JsonHttpResponseHandler {
                     : (throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "");
             activity.showToast(errMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
 

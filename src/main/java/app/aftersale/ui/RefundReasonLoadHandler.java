@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.RefundApplyActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
  * reason picker from the list.
  */
 public class RefundReasonLoadHandler
-    extends JsonHttpResponseHandler {
+    extends JsonResponseHandler {
     public final RefundApplyActivity activity;
 
     public RefundReasonLoadHandler(RefundApplyActivity activity) {
@@ -48,11 +48,6 @@ public class RefundReasonLoadHandler
             String errorMsg = errorResponse.optString("errmsg");
             activity.showToast(errorMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

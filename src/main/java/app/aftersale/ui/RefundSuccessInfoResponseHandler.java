@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.RefundSuccessInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fills the refund-success screen. It shows the refund breakdown on top of the usual order
  * details.
  */
-public class RefundSuccessInfoResponseHandler extends JsonHttpResponseHandler {
+public class RefundSuccessInfoResponseHandler extends JsonResponseHandler {
     public final RefundSuccessInfoActivity activity;
 
     public RefundSuccessInfoResponseHandler(RefundSuccessInfoActivity activity) {
@@ -49,11 +49,6 @@ public class RefundSuccessInfoResponseHandler extends JsonHttpResponseHandler {
             String errMsg = errorResponse.optString("errmsg");
             activity.showToast(errMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
 

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to a refund submission from the apply screen.
  */
-public class ReturnApplyRefundHandler extends JsonHttpResponseHandler {
+public class ReturnApplyRefundHandler extends JsonResponseHandler {
     public final ReturnApplyActivity activity;
 
     public ReturnApplyRefundHandler(ReturnApplyActivity activity) {
@@ -51,10 +51,5 @@ public class ReturnApplyRefundHandler extends JsonHttpResponseHandler {
         String strError = response != null ? response.optString("errmsg")
                 : (throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "");
         activity.showToast(strError);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

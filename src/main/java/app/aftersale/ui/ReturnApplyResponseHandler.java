@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 /**
  * Loads the return reasons and builds the reason picker for the apply screen.
  */
-public class ReturnApplyResponseHandler extends JsonHttpResponseHandler {
+public class ReturnApplyResponseHandler extends JsonResponseHandler {
     public final ReturnApplyActivity activity;
 
     public ReturnApplyResponseHandler(ReturnApplyActivity activity) {
@@ -45,11 +45,6 @@ public class ReturnApplyResponseHandler extends JsonHttpResponseHandler {
             activity.showToast(errMsg);
         }
 
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

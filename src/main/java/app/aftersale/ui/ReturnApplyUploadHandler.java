@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to an image upload on the return apply screen. A successful reply adds the
  * stored file path to the activity's image list.
  */
-public class ReturnApplyUploadHandler extends JsonHttpResponseHandler {
+public class ReturnApplyUploadHandler extends JsonResponseHandler {
     public final ReturnApplyActivity activity;
 
     public ReturnApplyUploadHandler(ReturnApplyActivity activity) {
@@ -67,10 +67,5 @@ public class ReturnApplyUploadHandler extends JsonHttpResponseHandler {
 
         String strError = response.optString("errmsg");
         activity.showToast(strError);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

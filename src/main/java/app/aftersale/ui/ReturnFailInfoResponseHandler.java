@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnFailInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fills the return-failure detail screen from the order-detail response. Unlike the other detail
  * screens, it also shows the refuse reason and the time the trade closed.
  */
-public class ReturnFailInfoResponseHandler extends JsonHttpResponseHandler {
+public class ReturnFailInfoResponseHandler extends JsonResponseHandler {
     public final ReturnFailInfoActivity activity;
 
     public ReturnFailInfoResponseHandler(ReturnFailInfoActivity activity) {
@@ -50,11 +50,6 @@ public class ReturnFailInfoResponseHandler extends JsonHttpResponseHandler {
             String errMsg = errorResponse.optString("errmsg");
             activity.showToast(errMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

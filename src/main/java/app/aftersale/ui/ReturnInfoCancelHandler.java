@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the cancel-refund request started from the confirm dialog.
  */
-public class ReturnInfoCancelHandler extends JsonHttpResponseHandler {
+public class ReturnInfoCancelHandler extends JsonResponseHandler {
     public final ReturnInfoActivity activity;
 
     public ReturnInfoCancelHandler(ReturnInfoActivity activity) {
@@ -42,11 +42,6 @@ public class ReturnInfoCancelHandler extends JsonHttpResponseHandler {
             String errMsg = errorResponse.optString("errmsg");
             activity.showToast(errMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
 

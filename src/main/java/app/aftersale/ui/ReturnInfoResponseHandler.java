@@ -3,7 +3,7 @@ package app.aftersale.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Loads the return request and decides whether modify and undo are still offered.
  */
-public class ReturnInfoResponseHandler extends JsonHttpResponseHandler {
+public class ReturnInfoResponseHandler extends JsonResponseHandler {
     public final ReturnInfoActivity activity;
 
     public ReturnInfoResponseHandler(ReturnInfoActivity activity) {
@@ -45,11 +45,6 @@ public class ReturnInfoResponseHandler extends JsonHttpResponseHandler {
             String errMsg = errorResponse.optString("errmsg");
             activity.showToast(errMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
 

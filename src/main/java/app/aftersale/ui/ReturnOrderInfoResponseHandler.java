@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnOrderInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import app.picture.GlideUtils;
  * Fills the return-order detail screen from the order-info response. Loading is always dismissed
  * first, whether the request succeeds or fails.
  */
-public class ReturnOrderInfoResponseHandler extends JsonHttpResponseHandler {
+public class ReturnOrderInfoResponseHandler extends JsonResponseHandler {
     public final ReturnOrderInfoActivity activity;
 
     public ReturnOrderInfoResponseHandler(ReturnOrderInfoActivity activity) {
@@ -47,11 +47,6 @@ public class ReturnOrderInfoResponseHandler extends JsonHttpResponseHandler {
             activity.showToast(errMsg);
         }
 
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

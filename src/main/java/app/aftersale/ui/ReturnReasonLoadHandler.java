@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
  * return order and builds the reason picker from the same list.
  */
 public class ReturnReasonLoadHandler
-    extends JsonHttpResponseHandler {
+    extends JsonResponseHandler {
     public final ReturnApplyEditActivity activity;
 
     public ReturnReasonLoadHandler(ReturnApplyEditActivity activity) {
@@ -46,11 +46,6 @@ public class ReturnReasonLoadHandler
             String errorMsg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(errorMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

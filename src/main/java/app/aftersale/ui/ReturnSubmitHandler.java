@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the response to submitting the return application.
  */
 public class ReturnSubmitHandler
-    extends JsonHttpResponseHandler {
+    extends JsonResponseHandler {
 
     public final ReturnApplyEditActivity activity;
 
@@ -42,11 +42,6 @@ public class ReturnSubmitHandler
             String errorMsg = errorResponse.optString("errmsg");
             activity.showToast(errorMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

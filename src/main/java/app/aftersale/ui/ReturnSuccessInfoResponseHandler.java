@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnSuccessInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import app.picture.GlideUtils;
  * Fills the refund-success detail screen from the order-info response. Loading is always dismissed
  * first, on both success and failure.
  */
-public class ReturnSuccessInfoResponseHandler extends JsonHttpResponseHandler {
+public class ReturnSuccessInfoResponseHandler extends JsonResponseHandler {
     public final ReturnSuccessInfoActivity activity;
 
     public ReturnSuccessInfoResponseHandler(ReturnSuccessInfoActivity activity) {
@@ -47,11 +47,6 @@ public class ReturnSuccessInfoResponseHandler extends JsonHttpResponseHandler {
             activity.showToast(errMsg);
         }
 
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnApplyEditActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * path.
  */
 public class ReturnUploadHandler
-    extends JsonHttpResponseHandler {
+    extends JsonResponseHandler {
 
     public final ReturnApplyEditActivity activity;
 
@@ -43,11 +43,6 @@ public class ReturnUploadHandler
             String errorMsg = errorResponse.optString("errmsg");
             activity.showToast(errorMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to an action taken on the awaiting-shipment screen.
  */
-public class ReturnWaitDeliverActionHandler extends JsonHttpResponseHandler {
+public class ReturnWaitDeliverActionHandler extends JsonResponseHandler {
     public final ReturnWaitDeliverInfoActivity activity;
 
     public ReturnWaitDeliverActionHandler(ReturnWaitDeliverInfoActivity activity) {
@@ -54,10 +54,5 @@ public class ReturnWaitDeliverActionHandler extends JsonHttpResponseHandler {
         }
         String strError = response.optString("errmsg");
         activity.showToast(strError);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -2,7 +2,7 @@ package app.aftersale.ui;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Loads the return order for the awaiting-shipment screen and fills in the seller's contact, phone
  * and mailing address labels.
  */
-public class ReturnWaitDeliverInfoHandler extends JsonHttpResponseHandler {
+public class ReturnWaitDeliverInfoHandler extends JsonResponseHandler {
     public final ReturnWaitDeliverInfoActivity activity;
 
     public ReturnWaitDeliverInfoHandler(ReturnWaitDeliverInfoActivity activity) {
@@ -73,10 +73,5 @@ public class ReturnWaitDeliverInfoHandler extends JsonHttpResponseHandler {
         }
         String strError = response.optString("errmsg");
         activity.showToast(strError);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

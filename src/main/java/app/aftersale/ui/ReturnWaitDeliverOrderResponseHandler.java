@@ -6,7 +6,7 @@ import app.model.OrderInfo;
 import app.model.SkuInfo;
 import app.picture.GlideUtils;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.ReturnWaitDeliverOrderInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the order detail views from the response. Any parse or lookup exception is printed, and
  * the views it had not yet reached keep their old text.
  */
-public class ReturnWaitDeliverOrderResponseHandler extends JsonHttpResponseHandler {
+public class ReturnWaitDeliverOrderResponseHandler extends JsonResponseHandler {
     public final ReturnWaitDeliverOrderInfoActivity activity;
 
     public ReturnWaitDeliverOrderResponseHandler(ReturnWaitDeliverOrderInfoActivity activity) {
@@ -126,10 +126,5 @@ public class ReturnWaitDeliverOrderResponseHandler extends JsonHttpResponseHandl
             String errMsg = errorResponse.optString("errmsg");
             activity.showToast(errMsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import model.MessageHolder;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.announce.AnnounceInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 公告标记阅读的响应句柄
  */
-public class AnnounceInfoResponseHandler extends JsonHttpResponseHandler {
+public class AnnounceInfoResponseHandler extends JsonResponseHandler {
     public final AnnounceInfoActivity activity;
 
     public AnnounceInfoResponseHandler(AnnounceInfoActivity _activity) {
@@ -46,11 +46,6 @@ public class AnnounceInfoResponseHandler extends JsonHttpResponseHandler {
             String message = response.optString("errmsg");
             this.activity.showToast(message);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.Message;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.announce.AnnounceActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 公告列表响应句柄
  */
-public class AnnounceListResponseHandler extends JsonHttpResponseHandler {
+public class AnnounceListResponseHandler extends JsonResponseHandler {
     public final AnnounceActivity activity;
 
     /**
@@ -66,11 +66,6 @@ public class AnnounceListResponseHandler extends JsonHttpResponseHandler {
 
             AnnounceActivity.refreshList(this.activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

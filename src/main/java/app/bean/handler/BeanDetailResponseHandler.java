@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.model.UserInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.bean.BeanActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 会员信息的响应句柄，完成后加载积分明细
  */
-public class BeanDetailResponseHandler extends JsonHttpResponseHandler {
+public class BeanDetailResponseHandler extends JsonResponseHandler {
     public final BeanActivity activity;
     /**
      * type is handed on unchanged to loadTurnovers once member info is handled.
@@ -42,11 +42,6 @@ public class BeanDetailResponseHandler extends JsonHttpResponseHandler {
             String message = response != null ? response.optString("errmsg") : String.valueOf(t);
             this.activity.showToast(message);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.model.Option;
 import app.picture.DensityUtil;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.bean.BeanActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * 积分明细分类列表的响应
  */
-public class BeanListResponseHandler extends JsonHttpResponseHandler {
+public class BeanListResponseHandler extends JsonResponseHandler {
     /**
      * Builds one tab per category, selects the first, then starts the member-info load.
      */
@@ -54,11 +54,6 @@ public class BeanListResponseHandler extends JsonHttpResponseHandler {
             String message = response != null ? response.optString("errmsg") : "";
             this.activity.showToast(message);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

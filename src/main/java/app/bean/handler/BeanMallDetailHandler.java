@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.model.UserInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.bean.BeanMallActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the member-info response: it stores the parsed UserInfo, refreshes the balance view,
  * then loads the exchange list for the saved position.
  */
-public class BeanMallDetailHandler extends JsonHttpResponseHandler {
+public class BeanMallDetailHandler extends JsonResponseHandler {
 
     public final BeanMallActivity activity;
     /**
@@ -48,11 +48,6 @@ public class BeanMallDetailHandler extends JsonHttpResponseHandler {
 
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

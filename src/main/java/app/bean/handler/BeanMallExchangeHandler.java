@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import core.kit.app.event.ExchangeEvent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.bean.BeanMallActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the exchange response for BeanMallActivity. Loading is dismissed before any branch, so
  * it closes on every outcome.
  */
-public class BeanMallExchangeHandler extends JsonHttpResponseHandler {
+public class BeanMallExchangeHandler extends JsonResponseHandler {
 
     public final BeanMallActivity activity;
 
@@ -47,11 +47,6 @@ public class BeanMallExchangeHandler extends JsonHttpResponseHandler {
 
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

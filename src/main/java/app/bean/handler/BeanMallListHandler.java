@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.ExchangeItem;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.bean.BeanMallActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * the shown items. requestedPage is compared with total_pages to decide whether pull-up stays
  * available.
  */
-public class BeanMallListHandler extends JsonHttpResponseHandler {
+public class BeanMallListHandler extends JsonResponseHandler {
 
     public final BeanMallActivity activity;
     public final int refreshMode;
@@ -62,11 +62,6 @@ public class BeanMallListHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         BeanMallActivity.refreshList(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.AccountLog;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.bean.BeanActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 积分明细分页的响应
  */
-public class BeanPageResponseHandler extends JsonHttpResponseHandler {
+public class BeanPageResponseHandler extends JsonResponseHandler {
     public final BeanActivity activity;
 
     /**
@@ -65,11 +65,6 @@ public class BeanPageResponseHandler extends JsonHttpResponseHandler {
 
             BeanActivity.refreshList(this.activity);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

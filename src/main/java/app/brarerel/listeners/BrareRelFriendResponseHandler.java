@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.OrderSummary;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.brarerel.BrareRelFriendActivity;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Fills the friend order list from one page of results. loadMode 1 or 2 replaces the list, and any
  * other mode appends.
  */
-public class BrareRelFriendResponseHandler extends JsonHttpResponseHandler {
+public class BrareRelFriendResponseHandler extends JsonResponseHandler {
     public final BrareRelFriendActivity activity;
     public final int loadMode;
     public final int pageNum;
@@ -60,11 +60,6 @@ public class BrareRelFriendResponseHandler extends JsonHttpResponseHandler {
         }
 
         BrareRelFriendActivity.refreshAdapter(this.activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.fragment.listener;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.fragment.AlbbFragment;
 
 import cz.msebera.android.httpclient.Header;
@@ -21,7 +21,7 @@ import app.model.Product;
  * appends to it. pageNumber is compared with meta.total_pages to decide whether pull-up stays
  * enabled.
  */
-public class AlbbListHandler extends JsonHttpResponseHandler {
+public class AlbbListHandler extends JsonResponseHandler {
     public final AlbbFragment fragment;
     public final int refreshMode;
     public final int pageNumber;
@@ -50,11 +50,6 @@ public class AlbbListHandler extends JsonHttpResponseHandler {
         }
 
         AlbbFragment.refreshProductGrid(fragment);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.login.callback;
 
 import app.picture.AppUtils;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.BindActivity;
 
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class BindCodeResponseHandler extends JsonHttpResponseHandler {
+public class BindCodeResponseHandler extends JsonResponseHandler {
     public final BindActivity activity;
 
     public BindCodeResponseHandler(BindActivity activity) {
@@ -25,11 +25,6 @@ public class BindCodeResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

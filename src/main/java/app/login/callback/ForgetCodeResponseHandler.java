@@ -2,14 +2,14 @@ package app.login.callback;
 
 import app.picture.AppUtils;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.ForgetActivity;
 
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class ForgetCodeResponseHandler extends JsonHttpResponseHandler {
+public class ForgetCodeResponseHandler extends JsonResponseHandler {
     public final ForgetActivity activity;
 
     public ForgetCodeResponseHandler(ForgetActivity activity) {
@@ -25,11 +25,6 @@ public class ForgetCodeResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.ForgetActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -11,7 +11,7 @@ import app.model.SimplePair;
 
 import org.json.JSONObject;
 
-public class ForgetSubmitResponseHandler extends JsonHttpResponseHandler {
+public class ForgetSubmitResponseHandler extends JsonResponseHandler {
     public final ForgetActivity activity;
 
     public ForgetSubmitResponseHandler(ForgetActivity activity) {
@@ -27,11 +27,6 @@ public class ForgetSubmitResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

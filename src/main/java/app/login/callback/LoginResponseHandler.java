@@ -3,7 +3,7 @@ package app.login.callback;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -12,7 +12,7 @@ import app.model.UserInfo;
 
 import org.json.JSONObject;
 
-public class LoginResponseHandler extends JsonHttpResponseHandler {
+public class LoginResponseHandler extends JsonResponseHandler {
     public final LoginActivity activity;
 
     public LoginResponseHandler(LoginActivity activity) {
@@ -28,11 +28,6 @@ public class LoginResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.login.callback;
 
 import app.picture.AppUtils;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.RegisterActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the request for a registration verification code.
  */
-public class RegisterResponseHandler extends JsonHttpResponseHandler {
+public class RegisterResponseHandler extends JsonResponseHandler {
 
     public final RegisterActivity activity;
 
@@ -36,11 +36,6 @@ public class RegisterResponseHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.login.callback;
 
 import app.model.SimplePair;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.RegisterActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the final registration submit.
  */
-public class RegisterSubmitHandler extends JsonHttpResponseHandler {
+public class RegisterSubmitHandler extends JsonResponseHandler {
 
     public final RegisterActivity activity;
 
@@ -34,11 +34,6 @@ public class RegisterSubmitHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.login.callback;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.login.ResetActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the password-reset submit.
  */
-public class ResetSubmitHandler extends JsonHttpResponseHandler {
+public class ResetSubmitHandler extends JsonResponseHandler {
 
     public final ResetActivity activity;
 
@@ -41,11 +41,6 @@ public class ResetSubmitHandler extends JsonHttpResponseHandler {
         // Every other failure toasts errmsg, including errno 0, unlike the verify-code handler.
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.login.callback;
 
 import app.picture.AppUtils;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.ResetActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the request for a password-reset verification code.
  */
-public class ResetVerifyHandler extends JsonHttpResponseHandler {
+public class ResetVerifyHandler extends JsonResponseHandler {
 
     public final ResetActivity activity;
 
@@ -32,11 +32,6 @@ public class ResetVerifyHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.login.callback;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class ThirdPartyAuthResponseHandler extends JsonHttpResponseHandler {
+public class ThirdPartyAuthResponseHandler extends JsonResponseHandler {
     public final LoginActivity activity;
 
     public ThirdPartyAuthResponseHandler(LoginActivity activity) {
@@ -19,11 +19,6 @@ public class ThirdPartyAuthResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.hideLoading();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

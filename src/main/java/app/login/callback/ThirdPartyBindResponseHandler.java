@@ -3,7 +3,7 @@ package app.login.callback;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.BindActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -14,7 +14,7 @@ import app.model.UserInfo;
 
 import org.json.JSONObject;
 
-public class ThirdPartyBindResponseHandler extends JsonHttpResponseHandler {
+public class ThirdPartyBindResponseHandler extends JsonResponseHandler {
     public final LoginActivity activity;
     public final AccountProfile profile;
 
@@ -32,11 +32,6 @@ public class ThirdPartyBindResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.login.callback;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.BindActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import app.model.UserInfo;
 
 import org.json.JSONObject;
 
-public class ThirdPartyLoginResponseHandler extends JsonHttpResponseHandler {
+public class ThirdPartyLoginResponseHandler extends JsonResponseHandler {
     public final LoginActivity activity;
 
     public ThirdPartyLoginResponseHandler(LoginActivity activity) {
@@ -29,11 +29,6 @@ public class ThirdPartyLoginResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

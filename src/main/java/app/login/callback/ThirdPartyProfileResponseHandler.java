@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -9,7 +9,7 @@ import app.model.AccountProfile;
 
 import org.json.JSONObject;
 
-public class ThirdPartyProfileResponseHandler extends JsonHttpResponseHandler {
+public class ThirdPartyProfileResponseHandler extends JsonResponseHandler {
     public final LoginActivity activity;
 
     public ThirdPartyProfileResponseHandler(LoginActivity activity) {
@@ -21,11 +21,6 @@ public class ThirdPartyProfileResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         activity.logJson(errorResponse);
         activity.hideLoading();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.tbk.callback;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.tbk.TbkInfoActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Sends the result of one favourite request back to the page. Action "cancel" means removal; any
  * other value is treated as adding.
  */
-public class TbkFavourHandler extends JsonHttpResponseHandler {
+public class TbkFavourHandler extends JsonResponseHandler {
     public final TbkInfoActivity activity;
     public final String action;
 
@@ -39,11 +39,6 @@ public class TbkFavourHandler extends JsonHttpResponseHandler {
             String str = errorResponse.optString("errmsg");
             activity.showToast(str);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

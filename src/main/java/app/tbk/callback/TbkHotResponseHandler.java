@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.ProductInfo;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.tbk.TbkHotActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the hot-products grid. mode chooses between replacing and appending, and page is compared
  * with total_pages to decide whether pull-up stays available.
  */
-public class TbkHotResponseHandler extends JsonHttpResponseHandler {
+public class TbkHotResponseHandler extends JsonResponseHandler {
     public final TbkHotActivity activity;
     public final int mode;
     public final int page;
@@ -109,10 +109,5 @@ public class TbkHotResponseHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         TbkHotActivity.refresh(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

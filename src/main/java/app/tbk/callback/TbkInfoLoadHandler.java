@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.model.ProductInfo;
 import app.picture.DensityUtil;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.tbk.TbkInfoActivity;
 import com.youth.banner.config.IndicatorConfig;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Fills the product detail page from the server reply. Both outcomes first end the loading dialog
  * and the pull-to-refresh state, so neither stays stuck.
  */
-public class TbkInfoLoadHandler extends JsonHttpResponseHandler {
+public class TbkInfoLoadHandler extends JsonResponseHandler {
     public final TbkInfoActivity activity;
 
     public TbkInfoLoadHandler(TbkInfoActivity tbkInfoActivity) {
@@ -45,11 +45,6 @@ public class TbkInfoLoadHandler extends JsonHttpResponseHandler {
             String str = errorResponse.optString("errmsg");
             activity.showToast(str);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

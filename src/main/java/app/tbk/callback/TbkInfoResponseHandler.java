@@ -3,7 +3,7 @@ package app.tbk.callback;
 import android.content.Intent;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.tbk.TbkInfoActivity;
 
@@ -11,7 +11,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class TbkInfoResponseHandler extends JsonHttpResponseHandler {
+public class TbkInfoResponseHandler extends JsonResponseHandler {
 
     public final TbkInfoActivity activity;
 
@@ -62,10 +62,5 @@ public class TbkInfoResponseHandler extends JsonHttpResponseHandler {
                 login.logout(null);
             }
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.ProductInfo;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.tbk.TbkListActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles one page of the product grid. Mode chooses replace or append, and page is compared with
  * the server's total_pages to stop paging.
  */
-public class TbkListLoadHandler extends JsonHttpResponseHandler {
+public class TbkListLoadHandler extends JsonResponseHandler {
     public final int mode,page;
     public final TbkListActivity activity;
 
@@ -44,11 +44,6 @@ public class TbkListLoadHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         TbkListActivity.refresh(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

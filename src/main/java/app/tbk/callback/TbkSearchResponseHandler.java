@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.ProductInfo;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.tbk.TbkSearchActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the search grid. mode chooses between replacing and appending, and page is compared with
  * total_pages to decide whether pull-up stays available.
  */
-public class TbkSearchResponseHandler extends JsonHttpResponseHandler {
+public class TbkSearchResponseHandler extends JsonResponseHandler {
 
     public final TbkSearchActivity activity;
     public final int mode;
@@ -110,10 +110,5 @@ public class TbkSearchResponseHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         TbkSearchActivity.refreshList(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -3,7 +3,7 @@ package app.teltator.handler;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbActualActivity;
 
 import app.model.SpellItem;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills AlbbActualActivity's grid from one page of results and decides whether pull-up paging
  * stays available.
  */
-public class AlbbActualDataHandler extends JsonHttpResponseHandler {
+public class AlbbActualDataHandler extends JsonResponseHandler {
 
     public final AlbbActualActivity activity;
 
@@ -54,11 +54,6 @@ public class AlbbActualDataHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         AlbbActualActivity.refreshAdapter(activity, jsonObject == null ? "" : jsonObject.optString("timestamp"));
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.teltator.handler;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbHotActivity;
 
 import app.model.Product;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills AlbbHotActivity's grid from one page of products and decides whether pull-up paging stays
  * available.
  */
-public class AlbbHotDataHandler extends JsonHttpResponseHandler {
+public class AlbbHotDataHandler extends JsonResponseHandler {
 
     public final AlbbHotActivity activity;
 
@@ -53,11 +53,6 @@ public class AlbbHotDataHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         AlbbHotActivity.reloadAdapter(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.youth.banner.config.IndicatorConfig;
@@ -20,7 +20,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AlbbInfoDetailHandler extends JsonHttpResponseHandler {
+public class AlbbInfoDetailHandler extends JsonResponseHandler {
 
     public final AlbbInfoActivity activity;
 
@@ -45,11 +45,6 @@ public class AlbbInfoDetailHandler extends JsonHttpResponseHandler {
 
         String errorMsg = response == null ? "" : response.optString("errmsg");
         activity.showToast(errorMsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

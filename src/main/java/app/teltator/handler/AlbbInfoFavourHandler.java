@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -10,7 +10,7 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-public class AlbbInfoFavourHandler extends JsonHttpResponseHandler {
+public class AlbbInfoFavourHandler extends JsonResponseHandler {
 
     public final AlbbInfoActivity activity;
     /**
@@ -44,11 +44,6 @@ public class AlbbInfoFavourHandler extends JsonHttpResponseHandler {
 
         String errorMsg = response.optString("errmsg");
         activity.showToast(errorMsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

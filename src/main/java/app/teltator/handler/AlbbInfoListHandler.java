@@ -1,6 +1,6 @@
 package app.teltator.handler;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 
 import app.model.SpellItem;
@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AlbbInfoListHandler extends JsonHttpResponseHandler {
+public class AlbbInfoListHandler extends JsonResponseHandler {
     public final AlbbInfoActivity activity;
 
     public AlbbInfoListHandler(AlbbInfoActivity activity) {
@@ -70,10 +70,5 @@ public class AlbbInfoListHandler extends JsonHttpResponseHandler {
         AlbbInfoActivity.getItems(activity).clear();
         String timestamp = response != null ? response.optString("timestamp") : "";
         AlbbInfoActivity.refreshAdapter(activity, timestamp);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -3,7 +3,7 @@ package app.teltator.handler;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbListActivity;
 
 import app.model.Product;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles one page of the product list and updates the grid, the empty-state layout and the pull
  * modes.
  */
-public class AlbbListResponseHandler extends JsonHttpResponseHandler {
+public class AlbbListResponseHandler extends JsonResponseHandler {
     public final AlbbListActivity activity;
     public final int loadMode;
     public final int page;
@@ -129,10 +129,5 @@ public class AlbbListResponseHandler extends JsonHttpResponseHandler {
         }
         // 刷新产品列表
         AlbbListActivity.refreshList(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

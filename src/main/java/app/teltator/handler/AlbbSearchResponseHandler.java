@@ -3,7 +3,7 @@ package app.teltator.handler;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbSearchActivity;
 
 import app.model.Product;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles one page of search results. This is the same flow as the list handler, applied to the
  * search screen.
  */
-public class AlbbSearchResponseHandler extends JsonHttpResponseHandler {
+public class AlbbSearchResponseHandler extends JsonResponseHandler {
     public final AlbbSearchActivity activity;
     public final int loadMode;
     public final int page;
@@ -128,10 +128,5 @@ public class AlbbSearchResponseHandler extends JsonHttpResponseHandler {
         }
         // 刷新产品列表
         AlbbSearchActivity.refreshList(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -3,7 +3,7 @@ package app.teltator.handler;
 import android.content.Intent;
 import android.view.View;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Loads the user's addresses, shows the first one, and then requests the shipping fee for it.
  */
-public class OrderAddressResponseHandler extends JsonHttpResponseHandler {
+public class OrderAddressResponseHandler extends JsonResponseHandler {
     public final OrderActivity activity;
 
     public OrderAddressResponseHandler(OrderActivity activity) {
@@ -42,11 +42,6 @@ public class OrderAddressResponseHandler extends JsonHttpResponseHandler {
             String err = json != null ? json.optString("errmsg") : (throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "");
             activity.showToast(err);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Stores the shipping fee for the chosen address and recomputes the order total.
  */
-public class OrderFeeResponseHandler extends JsonHttpResponseHandler {
+public class OrderFeeResponseHandler extends JsonResponseHandler {
     public final OrderActivity activity;
 
     public OrderFeeResponseHandler(OrderActivity activity) {
@@ -36,11 +36,6 @@ public class OrderFeeResponseHandler extends JsonHttpResponseHandler {
             String err = json != null ? json.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(err);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

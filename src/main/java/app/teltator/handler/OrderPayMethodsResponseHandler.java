@@ -3,7 +3,7 @@ package app.teltator.handler;
 import android.content.Intent;
 import android.view.View;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Shows the payment methods the server returns, then starts the address request.
  */
-public class OrderPayMethodsResponseHandler extends JsonHttpResponseHandler {
+public class OrderPayMethodsResponseHandler extends JsonResponseHandler {
     public final OrderActivity activity;
 
     public OrderPayMethodsResponseHandler(OrderActivity activity) {
@@ -89,10 +89,5 @@ public class OrderPayMethodsResponseHandler extends JsonHttpResponseHandler {
             String err = json != null ? json.optString("errmsg") : "";
             activity.showToast(err);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

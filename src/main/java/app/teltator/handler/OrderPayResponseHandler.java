@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Starts the payment for the selected channel using the order data the server returns.
  */
-public class OrderPayResponseHandler extends JsonHttpResponseHandler {
+public class OrderPayResponseHandler extends JsonResponseHandler {
     public final OrderActivity activity;
 
     public OrderPayResponseHandler(OrderActivity activity) {
@@ -37,11 +37,6 @@ public class OrderPayResponseHandler extends JsonHttpResponseHandler {
             String err = json != null ? json.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(err);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 import com.lanrotro.dzyp.activity.albb.PaymentActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayActivity;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the payment reply. The loading indicator is hidden first, then a message is shown or the
  * screen navigates away.
  */
-public class PaymentResponseHandler extends JsonHttpResponseHandler {
+public class PaymentResponseHandler extends JsonResponseHandler {
 
     public final PaymentActivity activity;
 
@@ -42,11 +42,6 @@ public class PaymentResponseHandler extends JsonHttpResponseHandler {
         // Failure replies carry their text under "errmsg", success replies under "msg".
         String msg = jsonObject.optString("errmsg");
         activity.showToast(msg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.handler;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.address.AddressAddActivity;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.albb.SkuActivity;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles the order reply from the SKU screen and opens OrderActivity with the order's fields.
  */
-public class SkuOrderResponseHandler extends JsonHttpResponseHandler {
+public class SkuOrderResponseHandler extends JsonResponseHandler {
 
     public final SkuActivity activity;
 
@@ -46,11 +46,6 @@ public class SkuOrderResponseHandler extends JsonHttpResponseHandler {
         }
         String msg = jsonObject.optString("errmsg");
         activity.showToast(msg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

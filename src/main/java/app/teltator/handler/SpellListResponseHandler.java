@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.SpellActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SpellListResponseHandler extends JsonHttpResponseHandler {
+public class SpellListResponseHandler extends JsonResponseHandler {
     public final SpellActivity activity;
     public final int page;
     public final int loadType;
@@ -117,10 +117,5 @@ public class SpellListResponseHandler extends JsonHttpResponseHandler {
         String timestamp = response != null ? response.optString("timestamp") : "";
         SpellActivity.applyFilter(activity, timestamp);
 
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import app.picture.GlideUtils;
  * Fills the failed-order detail screen from the detail response. Both callbacks hide the loading
  * indicator before branching, so it closes whatever the outcome.
  */
-public class AlbbOrderFailInfoHandler extends JsonHttpResponseHandler {
+public class AlbbOrderFailInfoHandler extends JsonResponseHandler {
     public final AlbbOrderFailInfoActivity activity;
 
     public AlbbOrderFailInfoHandler(AlbbOrderFailInfoActivity activity){
@@ -40,11 +40,6 @@ public class AlbbOrderFailInfoHandler extends JsonHttpResponseHandler {
             String msg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import app.picture.GlideUtils;
  * Fills the in-progress order detail screen. Both callbacks hide the loading indicator before
  * branching, so it closes whatever the outcome.
  */
-public class AlbbOrderUnderwayInfoHandler extends JsonHttpResponseHandler {
+public class AlbbOrderUnderwayInfoHandler extends JsonResponseHandler {
     public final AlbbOrderUnderwayInfoActivity activity;
     public AlbbOrderUnderwayInfoHandler(AlbbOrderUnderwayInfoActivity activity){
         this.activity = activity;
@@ -39,11 +39,6 @@ public class AlbbOrderUnderwayInfoHandler extends JsonHttpResponseHandler {
             String msg = errorResponse != null ? errorResponse.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import app.model.AlbbOrderUnderwayInfo;
  * Loads one page of in-progress orders. A loadType of 1 or 2 replaces the list, and any other
  * value, such as 3 from pull-up, appends the page.
  */
-public class AlbbOrderUnderwayListHandler extends JsonHttpResponseHandler {
+public class AlbbOrderUnderwayListHandler extends JsonResponseHandler {
     public final AlbbOrderUnderwayActivity activity;
     public final int loadType;
     public final int page;
@@ -53,11 +53,6 @@ public class AlbbOrderUnderwayListHandler extends JsonHttpResponseHandler {
             }
             AlbbOrderUnderwayActivity.refreshList(activity, errorResponse != null ? errorResponse.optString("timestamp") : "");
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

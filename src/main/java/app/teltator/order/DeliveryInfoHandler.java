@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderDeliveryInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the delivery order detail screen from the order detail response, and reports request
  * errors on the same activity.
  */
-public class DeliveryInfoHandler extends JsonHttpResponseHandler {
+public class DeliveryInfoHandler extends JsonResponseHandler {
     public final AlbbOrderDeliveryInfoActivity activity;
 
     public DeliveryInfoHandler(AlbbOrderDeliveryInfoActivity albbOrderWaitPayInfoActivity) {
@@ -48,11 +48,6 @@ public class DeliveryInfoHandler extends JsonHttpResponseHandler {
         // reads "msg" instead.
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import app.model.AlbbOrderFailInfo;
  * Loads one page of failed orders. mode decides whether the page replaces the list (1 or 2) or is
  * appended (3).
  */
-public class FailOrderListHandler extends JsonHttpResponseHandler {
+public class FailOrderListHandler extends JsonResponseHandler {
     public final AlbbOrderFailActivity activity;
     public final int mode;
     public final int page;
@@ -59,11 +59,6 @@ public class FailOrderListHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         AlbbOrderFailActivity.setTimestamp(activity, errorResponse != null ? errorResponse.optString("timestamp") : "");
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.model.AlbbOrderWaitConfirmInfo;
 import app.model.SkuInfo;
 import app.picture.GlideUtils;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitConfirmInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the wait-confirm order detail screen from one order object. The order is stored on the
  * activity before any view is set.
  */
-public class OrderConfirmInfoLoadHandler extends JsonHttpResponseHandler {
+public class OrderConfirmInfoLoadHandler extends JsonResponseHandler {
 
     public final AlbbOrderWaitConfirmInfoActivity activity;
 
@@ -41,11 +41,6 @@ public class OrderConfirmInfoLoadHandler extends JsonHttpResponseHandler {
             String msg = response != null ? response.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

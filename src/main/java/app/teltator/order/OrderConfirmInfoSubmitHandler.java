@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitConfirmInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to the detail screen's submit. On errno 0 it toasts msg and finishes the
  * activity.
  */
-public class OrderConfirmInfoSubmitHandler extends JsonHttpResponseHandler {
+public class OrderConfirmInfoSubmitHandler extends JsonResponseHandler {
 
     public final AlbbOrderWaitConfirmInfoActivity activity;
 
@@ -38,11 +38,6 @@ public class OrderConfirmInfoSubmitHandler extends JsonHttpResponseHandler {
             String msg = response.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.AlbbOrderWaitConfirmInfo;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitConfirmActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * other mode appends. The page number is compared with meta.total_pages to decide whether pull-up
  * stays enabled.
  */
-public class OrderConfirmListHandler extends JsonHttpResponseHandler {
+public class OrderConfirmListHandler extends JsonResponseHandler {
 
     public final AlbbOrderWaitConfirmActivity activity;
     public final int mode, page;
@@ -54,11 +54,6 @@ public class OrderConfirmListHandler extends JsonHttpResponseHandler {
             }
             AlbbOrderWaitConfirmActivity.refreshList(activity, response != null ? response.optString("timestamp") : "");
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitConfirmActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to a confirm action from the wait-confirm list. On errno 0 it reloads with
  * mode 1, which the list handler treats as a replace.
  */
-public class OrderConfirmSubmitHandler extends JsonHttpResponseHandler {
+public class OrderConfirmSubmitHandler extends JsonResponseHandler {
 
     public final AlbbOrderWaitConfirmActivity activity;
 
@@ -34,11 +34,6 @@ public class OrderConfirmSubmitHandler extends JsonHttpResponseHandler {
             String msg = response != null ? response.optString("errmsg") : String.valueOf(throwable);
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

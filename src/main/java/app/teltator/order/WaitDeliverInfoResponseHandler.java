@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.model.OrderDetail;
 import app.model.SkuInfo;
 import app.picture.GlideUtils;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitDeliverInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills the wait-deliver order detail screen from one JSON response, writing straight into the
  * views of the activity it holds.
  */
-public class WaitDeliverInfoResponseHandler extends JsonHttpResponseHandler {
+public class WaitDeliverInfoResponseHandler extends JsonResponseHandler {
     public final AlbbOrderWaitDeliverInfoActivity activity;
 
     public WaitDeliverInfoResponseHandler(AlbbOrderWaitDeliverInfoActivity activity) {
@@ -47,11 +47,6 @@ public class WaitDeliverInfoResponseHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse.optString("errmsg");
             activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

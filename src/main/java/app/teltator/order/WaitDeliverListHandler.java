@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.OrderDetail;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitDeliverActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Handles one page of the wait-deliver order list. Mode 1 or 2 replaces the shown orders and other
  * modes append. The page is checked against meta.total_pages to decide whether pull-up stays on.
  */
-public class WaitDeliverListHandler extends JsonHttpResponseHandler {
+public class WaitDeliverListHandler extends JsonResponseHandler {
 
     public final AlbbOrderWaitDeliverActivity activity;
     public final int mode;
@@ -54,11 +54,6 @@ public class WaitDeliverListHandler extends JsonHttpResponseHandler {
             }
             AlbbOrderWaitDeliverActivity.refreshAdapter(activity, response == null ? "" : response.optString("timestamp"));
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the pending-payment order detail screen from the order detail response, and reports
  * request errors on the same activity.
  */
-public class WaitPayInfoHandler extends JsonHttpResponseHandler {
+public class WaitPayInfoHandler extends JsonResponseHandler {
     public final AlbbOrderWaitPayInfoActivity activity;
 
     public WaitPayInfoHandler(AlbbOrderWaitPayInfoActivity albbOrderWaitPayInfoActivity) {
@@ -45,11 +45,6 @@ public class WaitPayInfoHandler extends JsonHttpResponseHandler {
         // reads "msg" instead.
         String errmsg = errorResponse == null ? String.valueOf(throwable) : errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles one page of wait-pay orders. The mode decides whether to replace or append, and the page
  * is compared with total_pages.
  */
-public class WaitPayListResponseHandler extends JsonHttpResponseHandler {
+public class WaitPayListResponseHandler extends JsonResponseHandler {
     public final AlbbOrderWaitPayActivity activity;
     public final int mode, page;
 
@@ -56,11 +56,6 @@ public class WaitPayListResponseHandler extends JsonHttpResponseHandler {
             AlbbOrderWaitPayActivity.refreshAdapter(activity,
                     errorResponse != null ? errorResponse.optString("timestamp") : "");
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.model.OrderSnapshot;
 import app.model.Product;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Looks up the product of an unpaid order to buy it again. On success it opens the order screen
  * with that order's saved values.
  */
-public class WaitPayOrderDetailHandler extends JsonHttpResponseHandler {
+public class WaitPayOrderDetailHandler extends JsonResponseHandler {
 
     public final AlbbOrderWaitPayActivity activity;
     public final OrderSnapshot order;
@@ -43,11 +43,6 @@ public class WaitPayOrderDetailHandler extends JsonHttpResponseHandler {
             String errmsg = errorResponse != null ? errorResponse.optString("errmsg") : "";
             activity.showToast(errmsg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.teltator.order;
 
 import android.content.Intent;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
@@ -18,7 +18,7 @@ import app.model.Product;
  * Handles the product lookup for a pending order and opens OrderActivity with that order's
  * details.
  */
-public class WaitPayOrderHandler extends JsonHttpResponseHandler {
+public class WaitPayOrderHandler extends JsonResponseHandler {
     public final AlbbOrderWaitPayInfoActivity activity;
 
     public WaitPayOrderHandler(AlbbOrderWaitPayInfoActivity albbOrderWaitPayInfoActivity) {
@@ -44,11 +44,6 @@ public class WaitPayOrderHandler extends JsonHttpResponseHandler {
 
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.model.AlbbOrderFailInfo;
 import app.model.AlbbOrderUnderwayInfo;
 import app.model.OrderSnapshot;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderFailInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderUnderwayInfoActivity;
 import com.lanrotro.dzyp.activity.albborder.AlbbOrderWaitPayInfoActivity;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Opens the detail screen that matches an order's "stats" value. Failures show the server message
  * or send the user to login.
  */
-public class AlbbOrderStatusHandler extends JsonHttpResponseHandler {
+public class AlbbOrderStatusHandler extends JsonResponseHandler {
     /**
      * 主 Activity
      */
@@ -64,11 +64,6 @@ public class AlbbOrderStatusHandler extends JsonHttpResponseHandler {
         // 提示错误信息
         String message = response.optString("errmsg");
         activity.showToast(message);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.model.Product;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albb.AlbbInfoActivity;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.main.MainActivity;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the product lookup response. On success it opens AlbbInfoActivity for the first entry of
  * result.data. On failure it shows the server message or sends the user to login.
  */
-public class AlbbProductHandler extends JsonHttpResponseHandler {
+public class AlbbProductHandler extends JsonResponseHandler {
     /**
      * 主 Activity
      */
@@ -61,11 +61,6 @@ public class AlbbProductHandler extends JsonHttpResponseHandler {
         // 提示错误信息
         String message = response.optString("errmsg");
         activity.showToast(message);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

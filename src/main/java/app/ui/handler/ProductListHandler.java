@@ -4,7 +4,7 @@ import app.db.HistoryRecord;
 import app.dialog.ImageDialog;
 import app.model.Advertisement;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.main.MainActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Loads the home ads and shows the first one in an image popup, unless its id is already stored as
  * a HistoryRecord.
  */
-public class ProductListHandler extends JsonHttpResponseHandler {
+public class ProductListHandler extends JsonResponseHandler {
     /**
      * 主 Activity
      */
@@ -50,11 +50,6 @@ public class ProductListHandler extends JsonHttpResponseHandler {
 
         // 关闭加载对话框
         activity.dismissLoading();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

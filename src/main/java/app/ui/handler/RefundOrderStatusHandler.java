@@ -7,7 +7,7 @@ import app.model.AlbbOrderWaitConfirmInfo;
 import app.model.OrderDetail;
 import app.model.OrderInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.albbafter.RefundFailInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundInfoActivity;
 import com.lanrotro.dzyp.activity.albbafter.RefundSuccessInfoActivity;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Routes an order to a detail screen using two codes. "refund_stats" chooses between normal order
  * screens and after-sale screens, and "stats" chooses the screen within that group.
  */
-public class RefundOrderStatusHandler extends JsonHttpResponseHandler {
+public class RefundOrderStatusHandler extends JsonResponseHandler {
     /**
      * 主 Activity
      */
@@ -73,11 +73,6 @@ public class RefundOrderStatusHandler extends JsonHttpResponseHandler {
         // 提示错误信息
         String message = response.optString("errmsg");
         activity.showToast(message);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import app.model.AppConfig;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.main.SplashActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fetches the app config at startup, stores it, then chooses password login, open-id login or the
  * main screen.
  */
-public class SplashConfigHandler extends JsonHttpResponseHandler {
+public class SplashConfigHandler extends JsonResponseHandler {
     /**
      * 启动页面 Activity
      */
@@ -52,11 +52,6 @@ public class SplashConfigHandler extends JsonHttpResponseHandler {
             String message = response.optString("errmsg");
             activity.showToast(message);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import app.model.UserInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.main.SplashActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * On errno 0 it stores the user info, sets login state 1 and clears the invite code, then opens
  * the main screen.
  */
-public class SplashUserInfoHandler extends JsonHttpResponseHandler {
+public class SplashUserInfoHandler extends JsonResponseHandler {
     /**
      * 启动页面 Activity
      */
@@ -42,11 +42,6 @@ public class SplashUserInfoHandler extends JsonHttpResponseHandler {
         activity.logJson(response);
 
         activity.openMainActivity();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import app.model.UserInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.main.SplashActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Stores user info like SplashUserInfoHandler but leaves login state and invite code untouched.
  */
-public class SplashUserInfoSaveHandler extends JsonHttpResponseHandler {
+public class SplashUserInfoSaveHandler extends JsonResponseHandler {
     /**
      * 启动页面 Activity
      */
@@ -41,11 +41,6 @@ public class SplashUserInfoSaveHandler extends JsonHttpResponseHandler {
         activity.logJson(response);
 
         activity.openMainActivity();
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.model.UserInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.wallet.WalletActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 钱包余额处理器
  */
-public class WalletBalanceHandler extends JsonHttpResponseHandler {
+public class WalletBalanceHandler extends JsonResponseHandler {
 
     public final WalletActivity activity;
     /**
@@ -43,11 +43,6 @@ public class WalletBalanceHandler extends JsonHttpResponseHandler {
         }
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

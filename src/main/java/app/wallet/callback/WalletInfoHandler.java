@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.dialog.AmountDialog;
 import app.model.AccountInfo;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.my.AlipayActivity;
 import com.lanrotro.dzyp.activity.my.PayPwdActivity;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 钱包信息处理器
  */
-public class WalletInfoHandler extends JsonHttpResponseHandler {
+public class WalletInfoHandler extends JsonResponseHandler {
 
     public final WalletActivity activity;
 
@@ -43,11 +43,6 @@ public class WalletInfoHandler extends JsonHttpResponseHandler {
         }
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

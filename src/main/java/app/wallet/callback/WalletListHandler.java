@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.model.WalletAccount;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.R;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.wallet.WalletActivity;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * 钱包列表处理器
  */
-public class WalletListHandler extends JsonHttpResponseHandler {
+public class WalletListHandler extends JsonResponseHandler {
 
     public final WalletActivity activity;
 
@@ -53,11 +53,6 @@ public class WalletListHandler extends JsonHttpResponseHandler {
         }
         String errmsg = errorResponse.optString("errmsg");
         activity.showToast(errmsg);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import app.model.PointsRecord;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.login.LoginActivity;
 import com.lanrotro.dzyp.activity.wallet.WalletActivity;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 钱包流水处理器
  */
-public class WalletRecordHandler extends JsonHttpResponseHandler {
+public class WalletRecordHandler extends JsonResponseHandler {
 
     public final WalletActivity activity;
     /**
@@ -55,11 +55,6 @@ public class WalletRecordHandler extends JsonHttpResponseHandler {
             activity.layoutWarn.setVisibility(View.GONE);
         }
         WalletActivity.refreshList(activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.wallet.callback;
 
 import model.BlankModel;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import app.util.JsonResponseHandler;
 import com.lanrotro.dzyp.activity.wallet.WithdrawActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -10,7 +10,7 @@ import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 // 提现处理器
-public class WithdrawResponseHandler extends JsonHttpResponseHandler {
+public class WithdrawResponseHandler extends JsonResponseHandler {
 
     public final WithdrawActivity activity;
 
@@ -29,11 +29,6 @@ public class WithdrawResponseHandler extends JsonHttpResponseHandler {
             String msg = errorResponse.optString("errmsg");
             activity.showToast(msg);
         }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 
     @Override
