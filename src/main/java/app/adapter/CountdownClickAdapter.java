@@ -74,16 +74,10 @@ public class CountdownClickAdapter extends BaseAdapter {
             holder.price = convertView.findViewById(R.id.item_price);
             holder.actionButton = convertView.findViewById(R.id.order_added_update_list_action_button);
             final CountdownHolder rowHolder = holder;
-            // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
-            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            convertView.addOnAttachStateChangeListener(new RowTimerStop() {
                 @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (rowHolder.timer != null)
-                        rowHolder.timer.cancel();
+                CountDownTimer timer() {
+                    return rowHolder.timer;
                 }
             });
         }else {

@@ -67,16 +67,10 @@ public class GroupBuyAdapter extends BaseAdapter {
             viewHolder.soldView = view.findViewById(2131231448);
             viewHolder.countdownView = view.findViewById(2131231393);
             final GroupBuyViewHolder rowHolder = viewHolder;
-            // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
-            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            view.addOnAttachStateChangeListener(new RowTimerStop() {
                 @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (rowHolder.timer != null)
-                        rowHolder.timer.cancel();
+                CountDownTimer timer() {
+                    return rowHolder.timer;
                 }
             });
         } else {

@@ -73,16 +73,10 @@ public class OrderListAdapter extends BaseAdapter {
             holder.title = convertView.findViewById(R.id.item_title);
             holder.price = convertView.findViewById(R.id.item_price);
             final OrderHolder rowHolder = holder;
-            // The row's timer stops once the row leaves the window, so it cannot outlive the screen.
-            convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            convertView.addOnAttachStateChangeListener(new RowTimerStop() {
                 @Override
-                public void onViewAttachedToWindow(View v) {
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (rowHolder.timer != null)
-                        rowHolder.timer.cancel();
+                CountDownTimer timer() {
+                    return rowHolder.timer;
                 }
             });
         } else {
