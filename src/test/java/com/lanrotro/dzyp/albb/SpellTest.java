@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-
 /** The group buys in progress for a product, and joining one; the list of group-buy products. */
 public class SpellTest extends AlbbScreens {
 
@@ -66,8 +65,8 @@ public class SpellTest extends AlbbScreens {
 
     @Test
     public void aGroupBuyProductBoundAgainCountsOnFromTheTimeLeft() throws Exception {
-        api.answer("GET", SHOP, PROCESSING, page(1, "{\"expired_at\":\"2030-01-01 00:00:00\",\"product_info\":"
-                + product("62", "茶盘", 0) + "}"));
+        String reply = page(1, "{\"expired_at\":\"2030-01-01 00:00:00\",\"product_info\":" + product("62", "茶盘", 0) + "}");
+        api.answer("GET", SHOP, PROCESSING, reply);
         AlbbActualActivity actual = Robolectric.buildActivity(AlbbActualActivity.class).setup().get();
         waitUntil(() -> actual.items.size() == 1);
         GridView grid = actual.gvAlbb.getRefreshableView();
@@ -80,8 +79,7 @@ public class SpellTest extends AlbbScreens {
         assertEquals(60, shown - secondsShown(row), 1);
 
         // Pulled to refresh, the list takes the server's new time and counts on from that.
-        api.answer("GET", SHOP, PROCESSING, page(1, "{\"expired_at\":\"2030-01-01 00:00:00\",\"product_info\":"
-                + product("62", "茶盘", 0) + "}").replace("1700000000000", "1700000060000"));
+        api.answer("GET", SHOP, PROCESSING, reply.replace("1700000000000", "1700000060000"));
         pull(actual.gvAlbb, false);
         waitUntil(() -> "1700000060000".equals(actual.adapter.currentTime));
         actual.adapter.getView(0, row, grid);
