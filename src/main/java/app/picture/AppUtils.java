@@ -188,4 +188,16 @@ public class AppUtils {
         }
         return output.toByteArray();
     }
+
+    /**
+     * A typed amount. Digits too many for an int read as Integer.MAX_VALUE, so the stock limit
+     * that the caller applies next caps them.
+     */
+    public static int parseAmount(String digits) {
+        try {
+            return Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
 }

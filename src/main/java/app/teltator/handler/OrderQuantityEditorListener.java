@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.lanrotro.dzyp.activity.albb.OrderActivity;
 
 import app.model.SkuCartItem;
+import app.picture.AppUtils;
 
 /**
  * Applies a typed quantity when the editor action fires. The view tag must be the row's Integer
@@ -25,13 +26,7 @@ public class OrderQuantityEditorListener implements TextView.OnEditorActionListe
         if (v.getText().toString().length() == 0) {
             item.setQuantity(0);
         } else {
-            int quantity;
-            try {
-                quantity = Integer.parseInt(v.getText().toString());
-            } catch (NumberFormatException e) {
-                // Too large for an int: the stock limit below applies.
-                quantity = Integer.MAX_VALUE;
-            }
+            int quantity = AppUtils.parseAmount(v.getText().toString());
             // 不能大于剩余数
             quantity = quantity > Integer.parseInt(item.getSku().getAmountOnSale()) ? Integer.parseInt(item.getSku().getAmountOnSale()) : quantity;
             item.setQuantity(quantity);

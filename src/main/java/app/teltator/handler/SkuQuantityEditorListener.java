@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.model.SkuCartItem;
+import app.picture.AppUtils;
 import com.lanrotro.dzyp.activity.albb.SkuActivity;
 
 /**
@@ -26,13 +27,7 @@ public class SkuQuantityEditorListener implements TextView.OnEditorActionListene
         if (v.getText().toString().length() == 0) {
             skuItem.setQuantity(0);
         } else {
-            int quantity;
-            try {
-                quantity = Integer.parseInt(v.getText().toString());
-            } catch (NumberFormatException e) {
-                // Too large for an int: the stock limit below applies.
-                quantity = Integer.MAX_VALUE;
-            }
+            int quantity = AppUtils.parseAmount(v.getText().toString());
             if (quantity > Integer.parseInt(skuItem.getSkuInfo().getAmountOnSale())) {
                 quantity = Integer.parseInt(skuItem.getSkuInfo().getAmountOnSale());
             }
