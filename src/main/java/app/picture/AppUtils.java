@@ -164,10 +164,10 @@ public class AppUtils {
     }
 
     /**
-     * 在新线程上弹出短提示，见 ShowToastTask
+     * 在主线程上弹出短提示，见 ShowToastTask
      */
     public static void showToast(Context context, String text) {
-        new Thread(new ShowToastTask(context, text)).start();
+        new ShowToastTask(context, text).run();
     }
 
     /**
