@@ -13,7 +13,7 @@ import com.lanrotro.dzyp.R;
 public class LoadingDialog extends Dialog {
 
     /**
-     * Only the latest dialog is kept; a new showLoading call replaces it.
+     * Only the latest dialog is kept; a new showLoading call dismisses it and replaces it.
      */
     public static LoadingDialog instance;
     public Context context = null;
@@ -28,6 +28,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog showLoading(Context context) {
+        hideLoading();
         timer.start();
 
         instance = new LoadingDialog(context, R.style.LoadingDialog);

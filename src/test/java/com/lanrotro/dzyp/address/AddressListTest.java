@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dialog.LoadingDialog;
 
@@ -34,8 +35,13 @@ public class AddressListTest extends AddressScreens {
         Intent next = shadowOf(my).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), next.getComponent().getClassName());
 
-        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, next).setup().get();
+        ActivityController<AddressActivity> screen = Robolectric.buildActivity(AddressActivity.class, next).setup();
+        AddressActivity list = screen.get();
+        // Left and opened again while the list loads: the loading dialog shown first closes too.
+        LoadingDialog first = LoadingDialog.getCurrent();
+        screen.pause().resume();
         waitUntil(() -> list.adapter.getCount() == 1);
+        assertFalse(first.isShowing());
         assertEquals("张三 13800000001 广东省广州市天河区石牌街道中山大道1号", text(row(list.lvAddress, 0)));
     }
 
