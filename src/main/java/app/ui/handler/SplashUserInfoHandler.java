@@ -59,7 +59,7 @@ public class SplashUserInfoHandler extends JsonResponseHandler {
             try {
                 // result and data are parsed again from their string form. If either fails, the
                 // later steps are skipped, but the main screen still opens. A nonzero errno opens
-                // nothing.
+                // it signed out.
                 JSONObject result = new JSONObject(response.optString("result"));
                 JSONObject data = new JSONObject(result.optString("data"));
                 UserInfo info = new UserInfo(data);
@@ -69,8 +69,8 @@ public class SplashUserInfoHandler extends JsonResponseHandler {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
-            activity.openMainActivity();
         }
+
+        activity.openMainActivity();
     }
 }

@@ -56,7 +56,7 @@ public class SplashUserInfoSaveHandler extends JsonResponseHandler {
         if (response.optInt("errno") == 0) {
             try {
                 // A parse failure skips storing the user info, but the main screen still opens. A
-                // nonzero errno opens nothing and shows no message.
+                // nonzero errno opens it signed out.
                 JSONObject result = new JSONObject(response.optString("result"));
                 JSONObject data = new JSONObject(result.optString("data"));
                 UserInfo info = new UserInfo(data);
@@ -64,8 +64,8 @@ public class SplashUserInfoSaveHandler extends JsonResponseHandler {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
-            activity.openMainActivity();
         }
+
+        activity.openMainActivity();
     }
 }

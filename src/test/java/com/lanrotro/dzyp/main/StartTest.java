@@ -76,6 +76,24 @@ public class StartTest extends StartScreens {
     }
 
     @Test
+    public void aSignInRefusedWithAnErrnoStillOpensTheHomeSignedOut() {
+        AppPreferences prefs = AppPreferences.getInstance(MyApplication.getInstance());
+        prefs.setMobile("13800000000");
+        prefs.setPassword("wrong");
+        api.answer("POST", HOST, "/v3/member/login", "{\"errno\":1,\"errmsg\":\"密码错误\"}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        // The same for a saved WeChat member whose openid the server refuses.
+        prefs.setMobile("");
+        prefs.setLoginType(3);
+        prefs.setOpenId("openid-9");
+        api.answer("POST", HOST, "/v3/member/oauthlogin", "{\"errno\":1,\"errmsg\":\"未绑定\"}");
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertEquals(0, MyApplication.getInstance().getUserInfo().getId());
+    }
+
+    @Test
     public void aConfigErrorStaysOnTheSplashWithItsMessage() {
         api.answer("GET", HOST, "/v3/common/config", "{\"errno\":3,\"errmsg\":\"系统维护中\"}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
