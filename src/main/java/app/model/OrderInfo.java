@@ -290,11 +290,9 @@ public class OrderInfo implements Serializable{
 		JSONObject oj = new JSONObject();
 		
 		try {
-			// Nested objects are written under "AddressInfo" and "AlbbProductInfo", not the
-			// address_info and product_info keys the constructor reads. Passing this result back
-			// to the constructor therefore hands both nested constructors null.
-			oj.put("AddressInfo", this.addressInfo.toJsonObject());
-			oj.put("AlbbProductInfo", this.albbProductInfo.toJsonObject());
+			// Nested objects go under the address_info and product_info keys the constructor reads.
+			oj.put("address_info", this.addressInfo.toJsonObject());
+			oj.put("product_info", this.albbProductInfo.toJsonObject());
 			// A String field set to null through its setter is left out, because put with a null
 			// value removes the key. Fields filled by the constructor are always written, even as
 			// "".
